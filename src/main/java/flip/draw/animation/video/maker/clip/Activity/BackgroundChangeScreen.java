@@ -1,0 +1,170 @@
+package flip.draw.animation.video.maker.clip.Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import flip.draw.animation.video.maker.clip.Adapter.BackgroundAdapter;
+import flip.draw.animation.video.maker.clip.AdsUtil.AdsConstant;
+import flip.draw.animation.video.maker.clip.AdsUtil.MyApplication;
+import flip.draw.animation.video.maker.clip.Dialog.ColorPickerDialog;
+import flip.draw.animation.video.maker.clip.Utils.FileManager;
+import flip.draw.animation.video.maker.clip.Utils.PermissionUtils;
+import flip.draw.animation.video.maker.clip.databinding.ScreenBackgroundChangeBinding;
+import flip.draw.animation.video.maker.clip.listener.ColorPickInterface;
+
+import g.o_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Screen for choosing a background from bundled assets, a picked colour or a gallery photo. It
+ * returns the choice to the caller with the extras "bgType" ("asset", "color" or "photo") and
+ * "background".
+ */
+public class BackgroundChangeScreen extends o_2 {
+    ScreenBackgroundChangeBinding binding;
+
+    /**
+     * Lists the file names in the assets "background" folder. On a null listing or an IOException
+     * it returns an empty list, so the grid just shows no assets.
+     */
+    private List<String> getImagesFromAssets() {
+        ArrayList arrayList = new ArrayList();
+        try {
+            String[] list = getAssets().list("background");
+            if (list != null) {
+                arrayList.addAll(Arrays.asList(list));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    private void onBackClick(View view) {
+        onBackPressed();
+    }
+
+    /**
+     * Only the bare asset file name is returned. The receiving screen adds the asset folder prefix
+     * itself.
+     */
+    private void onAssetClick(List assetFiles, View view, int bgPos, Object obj) {
+        Intent intent = new Intent();
+        intent.putExtra("bgType", "asset");
+        intent.putExtra("background", String.valueOf(assetFiles.get(bgPos)));
+        // -1 is Activity.RESULT_OK, which the caller checks before reading the extras.
+        setResult(-1, intent);
+        finish();
+    }
+
+    private void onColorClick(View view) {
+        MyApplication.getInstance().clickLogFirebaseEvent("click_1", getClass().getSimpleName(), getClass().getSimpleName() + "_colorBtnClick");
+        new ColorPickerDialog(this, new ColorPickInterface() {
+            @Override
+            public void setOnPickColor(int id, String color) {
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("bgType", "color");
+                resultIntent.putExtra("background", color);
+                BackgroundChangeScreen.this.setResult(-1, resultIntent);
+                BackgroundChangeScreen.this.finish();
+            }
+        }).show();
+    }
+
+    private void onGalleryClick(View view) {
+        MyApplication.getInstance().clickLogFirebaseEvent("click_2", getClass().getSimpleName(), getClass().getSimpleName() + "_galleryBtnClick");
+        if (PermissionUtils.checkStoragePermission(this)) {
+            openGallery();
+        } else {
+            // Request code 1 must match the check in onRequestPermissionsResult, so the gallery
+            // opens once permission is granted.
+            PermissionUtils.requestStoragePermission(this, 1);
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1010 is the request code that openGallery starts the chooser with.
+        if (resultCode == -1 && requestCode == 1010) {
+            try {
+                // The picked content Uri is resolved to a file through FileManager and returned as
+                // a file Uri string. An IOException here is rethrown as a RuntimeException.
+                Uri uri = Uri.fromFile(FileManager.getFilefrom(this, data.getData()));
+                Intent intent = new Intent();
+                intent.putExtra("bgType", "photo");
+                intent.putExtra("background", uri.toString());
+                setResult(-1, intent);
+                finish();
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        AdsConstant.setLanguage(this);
+        super.onCreate(savedInstanceState);
+        ScreenBackgroundChangeBinding inflate = ScreenBackgroundChangeBinding.inflate(getLayoutInflater());
+        this.binding = inflate;
+        setContentView(inflate.getRoot());
+        MyApplication.getInstance().LogFirebaseEvent("8", getClass().getSimpleName());
+        // Banner loading failures are swallowed so the screen still opens.
+        try {
+            SplashScreen.adsLoad.loadBanner(this, this.binding.adViewContainer);
+        } catch (Exception e) {
+        }
+        this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                BackgroundChangeScreen.this.onBackClick(v);
+            }
+        });
+        // The adapter and the click handler share this list instance, so a clicked position always
+        // indexes the name shown at that position.
+        List<String> assetFiles = getImagesFromAssets();
+        this.binding.rvBackground.setLayoutManager(new GridLayoutManager(this, 3));
+        this.binding.rvBackground.setAdapter(new BackgroundAdapter(this, assetFiles,
+                (view, position, item) -> BackgroundChangeScreen.this.onAssetClick(assetFiles, view, position, item)));
+        this.binding.llColor.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                BackgroundChangeScreen.this.onColorClick(v);
+            }
+        });
+        this.binding.llGallery.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                BackgroundChangeScreen.this.onGalleryClick(v);
+            }
+        });
+    }
+
+    public void openGallery() {
+        Intent mediaChooser = new Intent();
+        mediaChooser.setType("image/*");
+        mediaChooser.setAction("android.intent.action.PICK");
+        startActivityForResult(Intent.createChooser(mediaChooser, "Select Picture"), 1010);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+            openGallery();
+        }
+    }
+}
