@@ -16,7 +16,7 @@ import flip.draw.animation.video.maker.clip.Utils.PermissionUtils;
 import flip.draw.animation.video.maker.clip.databinding.ScreenBackgroundChangeBinding;
 import flip.draw.animation.video.maker.clip.listener.ColorPickInterface;
 
-import g.o_2;
+import base.BaseScreen;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.List;
  * returns the choice to the caller with the extras "bgType" ("asset", "color" or "photo") and
  * "background".
  */
-public class BackgroundChangeScreen extends o_2 {
+public class BackgroundChangeScreen extends BaseScreen {
     ScreenBackgroundChangeBinding binding;
 
     /**
@@ -88,6 +88,18 @@ public class BackgroundChangeScreen extends o_2 {
             // opens once permission is granted.
             PermissionUtils.requestStoragePermission(this, 1);
         }
+    }
+
+    public static void onBackClick(BackgroundChangeScreen screen, View view) {
+        screen.onBackClick(view);
+    }
+
+    public static void onColorClick(BackgroundChangeScreen screen, View view) {
+        screen.onColorClick(view);
+    }
+
+    public static void onGalleryClick(BackgroundChangeScreen screen, View view) {
+        screen.onGalleryClick(view);
     }
 
     @Override

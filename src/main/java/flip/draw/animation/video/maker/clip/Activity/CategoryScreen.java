@@ -15,7 +15,7 @@ import flip.draw.animation.video.maker.clip.Utils.GifCategoryLoader;
 import flip.draw.animation.video.maker.clip.databinding.ScreenCategoryBinding;
 import flip.draw.animation.video.maker.clip.listener.OnTwoItemClickListener;
 
-import g.o_2;
+import base.BaseScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +24,13 @@ import java.util.List;
  * Shows the GIF templates of the category named by the "categoryName" extra, in a three-column
  * grid.
  */
-public class CategoryScreen extends o_2 {
+public class CategoryScreen extends BaseScreen {
     ScreenCategoryBinding binding;
     private CategoryAdapter categoryAdapter;
+
+    public static void onBackClick(CategoryScreen screen, View view) {
+        screen.onBackClick(view);
+    }
 
     private void onBackClick(View view) {
         onBackPressed();

@@ -23,7 +23,7 @@ import flip.draw.animation.video.maker.clip.Utils.BackgroundType;
 import flip.draw.animation.video.maker.clip.Utils.Ratio;
 import flip.draw.animation.video.maker.clip.databinding.ScreenCreateProjectBinding;
 
-import g.o_2;
+import base.BaseScreen;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,7 +34,7 @@ import java.util.Iterator;
  * Collects name, background, ratio and frame rate into a FramesModel. It then passes the model as
  * the "projectModel" extra to TemplateScreen or DrawScreen.
  */
-public class CreateProjectScreen extends o_2 {
+public class CreateProjectScreen extends BaseScreen {
     ScreenCreateProjectBinding binding;
     FramesModel framesModel = new FramesModel();
     /**
@@ -75,7 +75,7 @@ public class CreateProjectScreen extends o_2 {
                     this.framesModel.setBgType(BackgroundType.FromASSET);
                     // Asset backgrounds arrive as bare file names, so the asset folder URL is
                     // prefixed before loading.
-                    com.bumptech.glide.b_2.b(this).c(this).j("file:///android_asset/background/" + this.framesModel.getBackground()).y(this.binding.imgAddBg);
+                    com.bumptech.glide.Glide.with(this).load("file:///android_asset/background/" + this.framesModel.getBackground()).into(this.binding.imgAddBg);
                     return;
                 case 1:
                     this.framesModel.setBgType(BackgroundType.fromCOLOR);
@@ -177,6 +177,30 @@ public class CreateProjectScreen extends o_2 {
 
     private void onRadioClick(View v) {
         handleRadioButtonClick((RadioButton) v);
+    }
+
+    public static void onFramesPicked(CreateProjectScreen screen, int frames) {
+        screen.onFramesPicked(frames);
+    }
+
+    public static void onBackClick(CreateProjectScreen screen, View view) {
+        screen.onBackClick(view);
+    }
+
+    public static void onSpeedClick(CreateProjectScreen screen, View view) {
+        screen.onSpeedClick(view);
+    }
+
+    public static void onAddBackgroundClick(CreateProjectScreen screen, View view) {
+        screen.onAddBackgroundClick(view);
+    }
+
+    public static void onCreateProjectClick(CreateProjectScreen screen, View view) {
+        screen.onCreateProjectClick(view);
+    }
+
+    public static void onRadioClick(CreateProjectScreen screen, View view) {
+        screen.onRadioClick(view);
     }
 
     private void setupRadioButtons() {

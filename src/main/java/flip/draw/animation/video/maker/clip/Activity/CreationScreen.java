@@ -12,19 +12,23 @@ import flip.draw.animation.video.maker.clip.Fragment.AlbumFragment;
 import flip.draw.animation.video.maker.clip.R;
 import flip.draw.animation.video.maker.clip.databinding.ScreenCreationBinding;
 
-import g.o_2;
+import base.BaseScreen;
 
 /**
  * Lists saved creations in two pages, each an AlbumFragment given a file extension: ".gif" or
  * ".mp4".
  */
-public class CreationScreen extends o_2 {
+public class CreationScreen extends BaseScreen {
     AlbumFragment albumFragmentGif;
     AlbumFragment albumFragmentVideo;
     ScreenCreationBinding binding;
 
     private void onBackClick(View view) {
         onBackPressed();
+    }
+
+    public static void onBackClick(CreationScreen s, View v) {
+        s.onBackClick(v);
     }
 
     @Override
@@ -48,7 +52,7 @@ public class CreationScreen extends o_2 {
         AlbumViewPagerAdapter.add(this.albumFragmentGif, "GIF");
         AlbumViewPagerAdapter.add(this.albumFragmentVideo, "Video");
         this.binding.viewPager.setAdapter(AlbumViewPagerAdapter);
-        this.binding.viewPager.setOnPageChangeListener(new f4.f_2() {
+        this.binding.viewPager.setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -80,8 +84,7 @@ public class CreationScreen extends o_2 {
                 MyApplication.getInstance().clickLogFirebaseEvent("click_1", CreationScreen.this.getClass().getSimpleName(), CreationScreen.this.getClass().getSimpleName() + "_gifBtnClick");
                 // Page index 0 is the GIF page, as added above.
                 ViewPager viewPager = CreationScreen.this.binding.viewPager;
-                viewPager.T = false;
-                viewPager.u(0, 0, true, false);
+                viewPager.setCurrentItem(0, true);
             }
         });
         this.binding.llVideo.setOnClickListener(new View.OnClickListener() {
@@ -90,8 +93,7 @@ public class CreationScreen extends o_2 {
                 MyApplication.getInstance().clickLogFirebaseEvent("click_2", CreationScreen.this.getClass().getSimpleName(), CreationScreen.this.getClass().getSimpleName() + "_videoBtnClick");
                 // Page index 1 is the Video page, as added above.
                 ViewPager viewPager = CreationScreen.this.binding.viewPager;
-                viewPager.T = false;
-                viewPager.u(1, 0, true, false);
+                viewPager.setCurrentItem(1, true);
             }
         });
     }

@@ -78,6 +78,70 @@ public class DrawScreen extends BaseActivity {
      */
     final int[] frameIndex = {0};
 
+    public static void handleBackClick(DrawScreen screen, View view) {
+        screen.backClick(view);
+    }
+
+    public static void handleDeleteClick(DrawScreen screen, View view) {
+        screen.deleteClick(view);
+    }
+
+    public static void handleUndoClick(DrawScreen screen, View view) {
+        screen.undoClick(view);
+    }
+
+    public static void handleRedoClick(DrawScreen screen, View view) {
+        screen.redoClick(view);
+    }
+
+    public static void handleEraserClick(DrawScreen screen, View view) {
+        screen.eraserClick(view);
+    }
+
+    public static void handleAddShapeClick(DrawScreen screen, View view) {
+        screen.addShapeClick(view);
+    }
+
+    public static void handlePencilClick(DrawScreen screen, View view) {
+        screen.pencilClick(view);
+    }
+
+    public static void handleStickerClick(DrawScreen screen, View view) {
+        screen.stickerClick(view);
+    }
+
+    public static void handleSaveClick(DrawScreen screen, View view) {
+        screen.saveClick(view);
+    }
+
+    public static void handleSettingClick(DrawScreen screen, View view) {
+        screen.settingClick(view);
+    }
+
+    public static void handleAddTextClick(DrawScreen screen, View view) {
+        screen.addTextClick(view);
+    }
+
+    public static void handleColorPickerClick(DrawScreen screen, View view) {
+        screen.colorPickerClick(view);
+    }
+
+    public static void handlePlayClick(DrawScreen screen, View view) {
+        screen.playClick(view);
+    }
+
+    public static void handleShapeClick(DrawScreen screen, int item, DrawBoardView.DrawMode drawMode, View view) {
+        screen.shapeItemClick(item, drawMode, view);
+    }
+
+    public static void handleStickerAdded(DrawScreen screen, String path) {
+        screen.stickerAdded(path);
+    }
+
+    public static void handleColorItemClick(DrawScreen screen, View view, int pos, Object obj) {
+        screen.colorItemClick(view, pos, obj);
+    }
+
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void onCreate(Bundle bundle) {
@@ -89,7 +153,7 @@ public class DrawScreen extends BaseActivity {
         MyApplication.getInstance().LogFirebaseEvent("9", getClass().getSimpleName());
         framesModel = (FramesModel) getIntent().getSerializableExtra("projectModel");
         initializeView();
-        binding.ivBack.setOnClickListener(view -> onBackPressed());
+        binding.ivBack.setOnClickListener(this::backClick);
         seekbarWidthSet(binding.sbEraserSize);
         seekbarWidthSet(binding.sbSize);
         shapeClick(binding.resRectangle, 4, DrawBoardView.DrawMode.RECTANGLE);
@@ -221,17 +285,23 @@ public class DrawScreen extends BaseActivity {
             PreferenceManager.saveColorList(DrawScreen.this, "ColorList", colorList);
         }
         binding.rvColor.setLayoutManager(new LinearLayoutManager(DrawScreen.this, LinearLayoutManager.HORIZONTAL, false));
-        colorAdapter = new ColorAdapter(this, colorList, (view, pos, obj) -> {
-            binding.drawBoardView.setBrushColor(colorList.get(pos));
-            colorAdapter.setSelectedPosition(pos);
-            colorAdapter.notifyDataSetChanged();
-        });
+        colorAdapter = new ColorAdapter(this, colorList, this::colorItemClick);
         binding.rvColor.setAdapter(colorAdapter);
         if (!colorList.isEmpty()) {
             binding.drawBoardView.setBrushColor(colorList.get(0));
             colorAdapter.setSelectedPosition(0);
             colorAdapter.notifyDataSetChanged();
         }
+    }
+
+    private void colorItemClick(View view, int pos, Object obj) {
+        binding.drawBoardView.setBrushColor(colorList.get(pos));
+        colorAdapter.setSelectedPosition(pos);
+        colorAdapter.notifyDataSetChanged();
+    }
+
+    private void backClick(View view) {
+        onBackPressed();
     }
 
     private void eraserClick(View view) {
@@ -258,16 +328,18 @@ public class DrawScreen extends BaseActivity {
         MyApplication.getInstance().clickLogFirebaseEvent("click_5", getClass().getSimpleName(), getClass().getSimpleName() + "_stickerBtnClick");
         updateLayoutView(2);
         AddStickerDialog dialog = new AddStickerDialog(DrawScreen.this);
-        dialog.setFrameSelectionListener(obj -> {
-            Drawable drawable1 = Util.createDrawableFromStream(DrawScreen.this, (String) obj);
-            if (drawable1 != null) {
-                binding.stickerView.addSticker(new DrawableSticker(drawable1));
-            }
-            // Returns to pencil mode after the dialog result, whether or not a drawable could be
-            // created.
-            binding.resDraw.performClick();
-        });
+        dialog.setFrameSelectionListener(this::stickerAdded);
         dialog.show();
+    }
+
+    private void stickerAdded(String obj) {
+        Drawable drawable1 = Util.createDrawableFromStream(DrawScreen.this, obj);
+        if (drawable1 != null) {
+            binding.stickerView.addSticker(new DrawableSticker(drawable1));
+        }
+        // Returns to pencil mode after the dialog result, whether or not a drawable could be
+        // created.
+        binding.resDraw.performClick();
     }
 
     private void saveClick(View view) {
@@ -321,7 +393,7 @@ public class DrawScreen extends BaseActivity {
                 PreferenceManager.saveColorList(DrawScreen.this, "ColorList", new ArrayList<>(colorList));
                 colorAdapter.setSelectedPosition(colorList.indexOf(color));
                 RecyclerView rvColor = findViewById(R.id.rvColor);
-                rvColor.d0(colorList.indexOf(color));
+                rvColor.scrollToPosition(colorList.indexOf(color));
                 colorAdapter.notifyDataSetChanged();
                 binding.drawBoardView.setBrushColor(color);
             }
@@ -393,13 +465,15 @@ public class DrawScreen extends BaseActivity {
     }
 
     private void shapeClick(ImageView view, int item, DrawBoardView.DrawMode drawMode) {
-        view.setOnClickListener(v -> {
-            MyApplication.getInstance().clickLogFirebaseEvent("click_1", getClass().getSimpleName(), getClass().getSimpleName() + "_shapeBtnClick");
-            updateLayoutView(item);
-            binding.drawBoardView.setWidth(binding.sbSize.getProgress());
-            binding.linShapes.setVisibility(View.GONE);
-            binding.drawBoardView.setDrawMode(drawMode);
-        });
+        view.setOnClickListener(v -> shapeItemClick(item, drawMode, v));
+    }
+
+    private void shapeItemClick(int item, DrawBoardView.DrawMode drawMode, View v) {
+        MyApplication.getInstance().clickLogFirebaseEvent("click_1", getClass().getSimpleName(), getClass().getSimpleName() + "_shapeBtnClick");
+        updateLayoutView(item);
+        binding.drawBoardView.setWidth(binding.sbSize.getProgress());
+        binding.linShapes.setVisibility(View.GONE);
+        binding.drawBoardView.setDrawMode(drawMode);
     }
 
     /**
@@ -420,7 +494,7 @@ public class DrawScreen extends BaseActivity {
     public void addFrame(int pos) {
         canvasModelList.add(new CanvasModel());
         frameAdapter.reset(canvasModelList);
-        binding.recycleFrame.d0(canvasModelList.size());
+        binding.recycleFrame.scrollToPosition(canvasModelList.size());
         clickOnFrame(pos);
     }
 
@@ -512,10 +586,10 @@ public class DrawScreen extends BaseActivity {
             canvasModelList.remove(pos);
             frameAdapter.reset(canvasModelList);
             clickOnFrame(pos - 1);
-            binding.recycleFrame.d0(pos - 1);
+            binding.recycleFrame.scrollToPosition(pos - 1);
         } catch (Exception e) {
             clickOnFrame(pos);
-            binding.recycleFrame.d0(pos);
+            binding.recycleFrame.scrollToPosition(pos);
         }
 
     }
@@ -593,26 +667,35 @@ public class DrawScreen extends BaseActivity {
         if (timer == null) {
             timer = new Timer();
         }
-        timer.schedule(new TimerTask() {
-            public void run() {
-                // TimerTask runs on the timer's own thread, so frame swaps are posted to the UI
-                // thread.
-                runOnUiThread(() -> {
-                    if (canvasModelList.isEmpty()) {
-                        return;
-                    }
-                    // Wraps back to the first frame so playback loops. This also covers the list
-                    // having shrunk below the saved index.
-                    if (frameIndex[0] >= canvasModelList.size()) {
-                        frameIndex[0] = 0;
-                    }
-                    CanvasModel currentModel = canvasModelList.get(frameIndex[0]);
-                    binding.drawBoardView.setList(currentModel.getDrawableObjects(), currentModel.getUndoObjects());
-                    binding.stickerView.setStickers(currentModel.getStickers());
-                    frameIndex[0]++;
-                });
+        timer.schedule(new PlaybackTimerTask(), 0, (1000 / framesModel.getFramesCount()));
+    }
+
+    public class PlaybackTimerTask extends TimerTask {
+
+        public static void advanceFrame(PlaybackTimerTask task) {
+            task.showNextFrame();
+        }
+
+        public void run() {
+            // TimerTask runs on the timer's own thread, so frame swaps are posted to the UI
+            // thread.
+            runOnUiThread(new TimerTaskRunner(this, 0));
+        }
+
+        private void showNextFrame() {
+            if (canvasModelList.isEmpty()) {
+                return;
             }
-        }, 0, (1000 / framesModel.getFramesCount()));
+            // Wraps back to the first frame so playback loops. This also covers the list
+            // having shrunk below the saved index.
+            if (frameIndex[0] >= canvasModelList.size()) {
+                frameIndex[0] = 0;
+            }
+            CanvasModel currentModel = canvasModelList.get(frameIndex[0]);
+            binding.drawBoardView.setList(currentModel.getDrawableObjects(), currentModel.getUndoObjects());
+            binding.stickerView.setStickers(currentModel.getStickers());
+            frameIndex[0]++;
+        }
     }
 
     /**
@@ -624,7 +707,7 @@ public class DrawScreen extends BaseActivity {
             frameIndex[0] = (canvasModelList.size() - 1);
         }
         clickOnFrame(frameIndex[0]);
-        binding.recycleFrame.d0(frameIndex[0]);
+        binding.recycleFrame.scrollToPosition(frameIndex[0]);
         // A cancelled Timer cannot be scheduled again, so the field is cleared and playAnimation
         // creates a fresh one next time.
         if (timer != null) {

@@ -8,13 +8,21 @@ import flip.draw.animation.video.maker.clip.AdsUtil.AdsConstant;
 import flip.draw.animation.video.maker.clip.AdsUtil.MyApplication;
 import flip.draw.animation.video.maker.clip.databinding.ScreenExitBinding;
 
-import g.o_2;
+import base.BaseScreen;
 
 /**
  * Exit confirmation. Yes closes the whole app; Cancel returns to a new HomeScreen.
  */
-public class ExitScreen extends o_2 {
+public class ExitScreen extends BaseScreen {
     ScreenExitBinding binding;
+
+    public static void onYesClick(ExitScreen screen, View view) {
+        screen.onYesClick(view);
+    }
+
+    public static void onCancelClick(ExitScreen screen, View view) {
+        screen.onCancelClick(view);
+    }
 
     private void onYesClick(View view) {
         onBackPressed();

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,7 +19,7 @@ import flip.draw.animation.video.maker.clip.Utils.PermissionUtils;
 import flip.draw.animation.video.maker.clip.databinding.ScreenHomeBinding;
 import flip.draw.animation.video.maker.clip.listener.OnTwoItemClickListener;
 
-import g.o_2;
+import base.BaseScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ import java.util.List;
  * isTemplate is set true on every template path and false on Create Project, before the next
  * screen starts.
  */
-public class HomeScreen extends o_2 implements OnTwoItemClickListener {
+public class HomeScreen extends BaseScreen implements OnTwoItemClickListener {
     public static boolean isTemplate;
     public static HomeScreen instance;
     ScreenHomeBinding binding;
@@ -42,6 +43,53 @@ public class HomeScreen extends o_2 implements OnTwoItemClickListener {
      */
     public static HomeScreen getInstance() {
         return instance;
+    }
+
+    public static void onSettingClickBridge(HomeScreen screen, View view) {
+        screen.onSettingClick(view);
+    }
+
+    public static void onCreateProjectClickBridge(HomeScreen screen, View view) {
+        screen.onCreateProjectClick(view);
+    }
+
+    public static void onCreationClickBridge(HomeScreen screen, View view) {
+        screen.onCreationClick(view);
+    }
+
+    private void onSettingClick(View v) {
+        MyApplication.getInstance().clickLogFirebaseEvent("click_2", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_settingBtnClick");
+        Intent intent3 = new Intent(HomeScreen.this, SettingScreen.class);
+        startActivity(intent3);
+    }
+
+    private void onCreateProjectClick(View v) {
+        MyApplication.getInstance().clickLogFirebaseEvent("click_3", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_createProjectBtnClick");
+        isTemplate = false;
+        Intent intent = new Intent(HomeScreen.this, CreateProjectScreen.class);
+        startActivity(intent);
+        try {
+            SplashScreen.adsLoad.Navigation_Count(HomeScreen.this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void onCreationClick(View v) {
+        MyApplication.getInstance().clickLogFirebaseEvent("click_4", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_creationBtnClick");
+        // Request code 1 must match the check in onRequestPermissionsResult, which opens
+        // CreationScreen once permission is granted. The navigation count below runs whether
+        // or not the screen opened.
+        if (!PermissionUtils.checkStoragePermission(HomeScreen.this)) {
+            PermissionUtils.requestStoragePermission(HomeScreen.this, 1);
+        } else {
+            startActivity(new Intent(HomeScreen.this, CreationScreen.class));
+        }
+        try {
+            SplashScreen.adsLoad.Navigation_Count(HomeScreen.this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -93,39 +141,10 @@ public class HomeScreen extends o_2 implements OnTwoItemClickListener {
             });
         }
 
-        binding.btnSetting.setOnClickListener(v -> {
-            MyApplication.getInstance().clickLogFirebaseEvent("click_2", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_settingBtnClick");
-            Intent intent3 = new Intent(HomeScreen.this, SettingScreen.class);
-            startActivity(intent3);
-        });
+        binding.btnSetting.setOnClickListener(this::onSettingClick);
 
-        binding.llCreateProject.setOnClickListener(v -> {
-            MyApplication.getInstance().clickLogFirebaseEvent("click_3", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_createProjectBtnClick");
-            isTemplate = false;
-            Intent intent = new Intent(HomeScreen.this, CreateProjectScreen.class);
-            startActivity(intent);
-            try {
-                SplashScreen.adsLoad.Navigation_Count(HomeScreen.this);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
-        binding.llCreation.setOnClickListener(v -> {
-            MyApplication.getInstance().clickLogFirebaseEvent("click_4", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_creationBtnClick");
-            // Request code 1 must match the check in onRequestPermissionsResult, which opens
-            // CreationScreen once permission is granted. The navigation count below runs whether
-            // or not the screen opened.
-            if (!PermissionUtils.checkStoragePermission(HomeScreen.this)) {
-                PermissionUtils.requestStoragePermission(HomeScreen.this, 1);
-            } else {
-                startActivity(new Intent(HomeScreen.this, CreationScreen.class));
-            }
-            try {
-                SplashScreen.adsLoad.Navigation_Count(HomeScreen.this);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        });
+        binding.llCreateProject.setOnClickListener(this::onCreateProjectClick);
+        binding.llCreation.setOnClickListener(this::onCreationClick);
 
         // Each list is loaded once during onCreate and backs one row.
         List<GifCategory> animalCategories = GifCategoryLoader.loadGifCategory(this, "Animal");
@@ -138,10 +157,10 @@ public class HomeScreen extends o_2 implements OnTwoItemClickListener {
         memeAdapter = new CategoryAdapter(this, memeCategories, this);
         manAdapter = new CategoryAdapter(this, manCategories, this);
 
-        binding.rvCategory1.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-        binding.rvCategory2.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-        binding.rvCategory3.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
-        binding.rvCategory4.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        binding.rvCategory1.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvCategory2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvCategory3.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        binding.rvCategory4.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
         binding.rvCategory1.setAdapter(animalAdapter);
         binding.rvCategory2.setAdapter(cartoonAdapter);

@@ -13,13 +13,13 @@ import flip.draw.animation.video.maker.clip.R;
 import flip.draw.animation.video.maker.clip.Utils.GdprClass;
 import flip.draw.animation.video.maker.clip.databinding.ScreenIntroBinding;
 
-import g.o_2;
+import base.BaseScreen;
 
 /**
  * Three-page intro. Next advances the pager; on the last page it asks for notification permission,
  * then moves on to LanguageScreen.
  */
-public class IntroScreen extends o_2 {
+public class IntroScreen extends BaseScreen {
 
     /**
      * Must match the case in onRequestPermissionsResult.
@@ -73,7 +73,7 @@ public class IntroScreen extends o_2 {
                 binding.ivNext.setImageResource(R.drawable.ic_next);
             }
         });
-        binding.viewPagerIntro.addOnPageChangeListener(new f4.f_2() {
+        binding.viewPagerIntro.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int i) {
 
@@ -158,7 +158,7 @@ public class IntroScreen extends o_2 {
      */
     public boolean checkPOSTNotification() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (d0.f_2.a(IntroScreen.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(IntroScreen.this, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
                 return true;
             } else {
                 return false;

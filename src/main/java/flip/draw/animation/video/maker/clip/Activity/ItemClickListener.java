@@ -2,7 +2,7 @@ package flip.draw.animation.video.maker.clip.Activity;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import flip.draw.animation.video.maker.clip.Adapter.CategoryAdapter;
 import flip.draw.animation.video.maker.clip.Adapter.FrameAdapter;
@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
     /**
      * Adapter form, for actions 2 and above. item must be the type onClick expects for that code.
      */
-    public ItemClickListener(e0_2 adapter, Object item, int position, int action) {
+    public ItemClickListener(RecyclerView.Adapter<?> adapter, Object item, int position, int action) {
         this.action = action;
         this.target = adapter;
         this.item = item;

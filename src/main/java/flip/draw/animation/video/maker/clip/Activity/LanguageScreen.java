@@ -16,7 +16,7 @@ import flip.draw.animation.video.maker.clip.Model.LanguageModel;
 import flip.draw.animation.video.maker.clip.R;
 import flip.draw.animation.video.maker.clip.databinding.ScreenLanguageBinding;
 
-import g.o_2;
+import base.BaseScreen;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * Language picker. On first run, leaving it opens HomeScreen; otherwise it recreates SettingScreen
  * so that screen shows the new language.
  */
-public class LanguageScreen extends o_2 implements LanguageAdapter.ItemClickListener {
+public class LanguageScreen extends BaseScreen implements LanguageAdapter.ItemClickListener {
 
     /**
      * Index into lngList of the last picked language; also saved under "pos".
@@ -64,7 +64,7 @@ public class LanguageScreen extends o_2 implements LanguageAdapter.ItemClickList
             }
         } catch (Exception ignored) {
         }
-        binding.rvLanguage.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        binding.rvLanguage.setLayoutManager(new LinearLayoutManager(this));
         // The list is still empty here. addDataToList fills it at the end of onCreate, before the
         // first layout pass, so no notify call is needed.
         languageAdapter = new LanguageAdapter(this, lngList);

@@ -6,12 +6,12 @@ import flip.draw.animation.video.maker.clip.AdsUtil.AdsConstant;
 import flip.draw.animation.video.maker.clip.R;
 import flip.draw.animation.video.maker.clip.databinding.ScreenPurchaseBinding;
 
-import g.o_2;
+import base.BaseScreen;
 
 /**
  * isYearly starts true and isOneTime false; changeSelection always leaves them opposite.
  */
-public class PurchaseScreen extends o_2{
+public class PurchaseScreen extends BaseScreen{
     ScreenPurchaseBinding binding;
     public boolean isYearly = true;
     public boolean isOneTime = false;

@@ -9,7 +9,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import d9.q_2;
+import org.jcodec.api.android.AndroidSequenceEncoder;
+import org.jcodec.common.io.FileChannelWrapper;
+import org.jcodec.common.io.NIOUtils;
+import org.jcodec.common.model.Rational;
 
 import flip.draw.animation.video.maker.clip.AdsUtil.AdsConstant;
 import flip.draw.animation.video.maker.clip.AdsUtil.MyApplication;
@@ -19,7 +22,7 @@ import flip.draw.animation.video.maker.clip.R;
 import flip.draw.animation.video.maker.clip.Utils.Util;
 import flip.draw.animation.video.maker.clip.databinding.ScreenSaveBinding;
 
-import g.o_2;
+import base.BaseScreen;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -34,7 +37,7 @@ import java.util.TimerTask;
  * Previews frames taken from the static list of DrawScreen or TemplateScreen and writes them out
  * as a GIF or an MP4.
  */
-public class SaveScreen extends o_2 {
+public class SaveScreen extends BaseScreen {
     FramesModel framesModel;
     ScreenSaveBinding binding;
     boolean isFromDraw;
@@ -97,6 +100,10 @@ public class SaveScreen extends o_2 {
 
     private void onBackClick(View v) {
         onBackPressed();
+    }
+
+    public static void onBackClick(SaveScreen s, View v) {
+        s.onBackClick(v);
     }
     private void onSaveGifClick(View v) {
         MyApplication.getInstance().clickLogFirebaseEvent("Click_1", getClass().getSimpleName(), getClass().getSimpleName().concat("_savegifClick"));
@@ -174,7 +181,7 @@ public class SaveScreen extends o_2 {
 
         @Override
         public Void doInBackground(Void... voids) {
-            db.a_2 muxer = null;
+            FileChannelWrapper muxer = null;
             try {
                 if (type.equals(".gif")) {
                     try (FileOutputStream fos = new FileOutputStream(saveFile)) {
@@ -189,11 +196,10 @@ public class SaveScreen extends o_2 {
                         FileOutputStream fileOutputStream = new FileOutputStream(outputPath);
                         FileChannel fileChannel = fileOutputStream.getChannel();
 
-                        muxer = new db.a_2();
-                        muxer.m = fileChannel;
+                        muxer = new FileChannelWrapper(fileChannel);
 
-                        fb.d_2 dummyTimeBase = new fb.d_2(1, 1);
-                        y.g_2 encoder = new y.g_2(muxer, dummyTimeBase);
+                        Rational dummyTimeBase = new Rational(1, 1);
+                        AndroidSequenceEncoder encoder = new AndroidSequenceEncoder(muxer, dummyTimeBase);
 
                         for (Bitmap bitmap : pageBitmapList) {
                             if (bitmap != null) {
@@ -206,27 +212,27 @@ public class SaveScreen extends o_2 {
                                     int newHeight = (height % 2 != 0) ? height - 1 : height;
 
                                     Bitmap resizedBitmap = Bitmap.createScaledBitmap(bitmap, newWidth, newHeight, true);
-                                    encoder.a(resizedBitmap);
+                                    encoder.encodeImage(resizedBitmap);
                                 } else {
-                                    encoder.a(bitmap);
+                                    encoder.encodeImage(bitmap);
                                 }
                             } else {
                                 Log.e("SaveFile", "Encountered null bitmap");
                             }
                         }
 
-                        encoder.b();
+                        encoder.finish();
                         Log.i("SaveFile", "MP4 saved successfully");
                     } catch (Exception e) {
                         Log.e("SaveFile", "Error saving MP4", e);
                     } finally {
-                        q_2.j(muxer);
+                        NIOUtils.closeQuietly(muxer);
                     }
                 }
             } catch (Throwable e) {
                 Log.e("SaveFile", "Unexpected error", e);
             } finally {
-                q_2.j(muxer);
+                NIOUtils.closeQuietly(muxer);
             }
             return null;
         }

@@ -3,7 +3,7 @@ package flip.draw.animation.video.maker.clip.Activity;
 import android.view.View;
 
 /**
- * Codes: 0 back, 1 home, anything else share.
+ * Code 0 is back; SaveScreen has no other action.
  */
 public final class SaveScreenClickListener implements View.OnClickListener {
     public final SaveScreen screen;
@@ -18,18 +18,10 @@ public final class SaveScreenClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int action = this.action;
         SaveScreen saveScreen = this.screen;
-        // An unknown code shares, so the code passed at each call site must be exact.
+        // Any other code does nothing.
         switch (action) {
             case 0: {
                 SaveScreen.onBackClick(saveScreen, view);
-                return;
-            }
-            case 1: {
-                SaveScreen.onHomeClick(saveScreen, view);
-                return;
-            }
-            default: {
-                SaveScreen.onShareClick(saveScreen, view);
                 return;
             }
         }

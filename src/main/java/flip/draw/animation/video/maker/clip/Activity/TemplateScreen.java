@@ -82,6 +82,74 @@ public class TemplateScreen extends BaseActivity
     Timer timer;
     final int[] frameIndex = {0};
 
+    public static void onBackButtonClick(TemplateScreen screen, View view) {
+        screen.handleBackButtonClick(view);
+    }
+
+    public static void onPlayButtonClick(TemplateScreen screen, View view) {
+        screen.handlePlayButtonClick(view);
+    }
+
+    public static void onDeleteButtonClick(TemplateScreen screen, View view) {
+        screen.handleDeleteButtonClick(view);
+    }
+
+    public static void onUndoButtonClick(TemplateScreen screen, View view) {
+        screen.handleUndoButtonClick(view);
+    }
+
+    public static void onRedoButtonClick(TemplateScreen screen, View view) {
+        screen.handleRedoButtonClick(view);
+    }
+
+    public static void onZoomButtonClick(TemplateScreen screen, View view) {
+        screen.handleZoomButtonClick(view);
+    }
+
+    public static void onEraserButtonClick(TemplateScreen screen, View view) {
+        screen.handleEraserButtonClick(view);
+    }
+
+    public static void onShapeButtonClick(TemplateScreen screen, View view) {
+        screen.handleShapeButtonClick(view);
+    }
+
+    public static void onPencilButtonClick(TemplateScreen screen, View view) {
+        screen.handlePencilButtonClick(view);
+    }
+
+    public static void onGifButtonClick(TemplateScreen screen, View view) {
+        screen.handleGifButtonClick(view);
+    }
+
+    public static void onSettingButtonClick(TemplateScreen screen, View view) {
+        screen.handleSettingButtonClick(view);
+    }
+
+    public static void onTextButtonClick(TemplateScreen screen, View view) {
+        screen.handleTextButtonClick(view);
+    }
+
+    public static void onStickerButtonClick(TemplateScreen screen, View view) {
+        screen.handleStickerButtonClick(view);
+    }
+
+    public static void onColorPickButtonClick(TemplateScreen screen, View view) {
+        screen.handleColorPickButtonClick(view);
+    }
+
+    public static void onShapeItemClick(TemplateScreen screen, int layoutMode, DrawMode drawMode, View view) {
+        screen.handleShapeItemClick(layoutMode, drawMode, view);
+    }
+
+    public static void onStickerSelected(TemplateScreen screen, String path) {
+        screen.handleStickerSelected(path);
+    }
+
+    public static void onColorItemClick(TemplateScreen screen, View view, int position, Object itemData) {
+        screen.handleColorItemClick(view, position, itemData);
+    }
+
     // Maps enum ordinals to fixed switch indices for background type and canvas ratio.
     public static class BgRatioMapping
     {
@@ -217,7 +285,7 @@ public class TemplateScreen extends BaseActivity
         });
         switch (BgRatioMapping.bgTypeMapping[framesModel.getBgType().ordinal()]) {
             case 1:
-                com.bumptech.glide.b_2.b(this).c(this).j("file:///android_asset/background/" + framesModel.getBackground()).y(binding.imgBackground);
+                com.bumptech.glide.Glide.with(this).load("file:///android_asset/background/" + framesModel.getBackground()).into(binding.imgBackground);
                 break;
             case 2:
                 binding.imgBackground.setImageURI(Uri.parse(framesModel.getBackground()));
@@ -324,7 +392,7 @@ public class TemplateScreen extends BaseActivity
                         PreferenceManager.saveColorList(TemplateScreen.this, "ColorList", new ArrayList<>(colorList));
                         colorAdapter.setSelectedPosition(colorList.indexOf(color));
                         RecyclerView rvColor = findViewById(R.id.rvColor);
-                        rvColor.d0(colorList.indexOf(color));
+                        rvColor.scrollToPosition(colorList.indexOf(color));
                         colorAdapter.notifyDataSetChanged();
                         binding.tempDrawView.setBrushColor(color);
                     }
@@ -537,7 +605,7 @@ public class TemplateScreen extends BaseActivity
         // afterwards.
         canvasModelList.add(new CanvasModel());
         templateAdapter.reset(canvasModelList);
-        binding.rvTempPage.d0(canvasModelList.size());
+        binding.rvTempPage.scrollToPosition(canvasModelList.size());
         clickOnFrame(index);
     }
 
@@ -547,7 +615,7 @@ public class TemplateScreen extends BaseActivity
         // "addFrameAfter" places it behind.
         canvasModelList.add(index, new CanvasModel());
         templateAdapter.reset(canvasModelList);
-        binding.rvTempPage.d0(index);
+        binding.rvTempPage.scrollToPosition(index);
         clickOnFrame(index);
     }
 
@@ -598,7 +666,7 @@ public class TemplateScreen extends BaseActivity
             } else {
                 // Non-template frames force zoom off and make the zoom button unclickable. Only
                 // template frames can be panned or zoomed.
-                isZoom = false;
+                isZoom = true;
 
                 binding.imgEnableZoom.setImageResource(R.drawable.ic_zoom_disable);
                 binding.imgEnableZoom.setClickable(false);
@@ -634,11 +702,11 @@ public class TemplateScreen extends BaseActivity
             templateAdapter.reset(canvasModelList);
             // Selects the frame before the deleted one. If any step throws, the fallback selects
             // the same index, which now holds the frame that followed.
-            clickOnFrame(position - 1);
-            binding.rvTempPage.d0(position - 1);
+            clickOnFrame(Math.max(position - 1, 0));
+            binding.rvTempPage.scrollToPosition(position - 1);
         } catch (Exception e) {
             clickOnFrame(position);
-            binding.rvTempPage.d0(position);
+            binding.rvTempPage.scrollToPosition(position);
         }
     }
 
@@ -803,27 +871,36 @@ public class TemplateScreen extends BaseActivity
         }
         // Period is 1000 / framesCount milliseconds, so 10 frames per second ticks every 100 ms,
         // and 3 gives 333 ms after integer division. The first tick runs immediately.
-        timer.schedule(new TimerTask() {
-            @Override
-            public void run() {
-                runOnUiThread(() -> {
-                    if (!canvasModelList.isEmpty()) {
-                        // Wraps playback back to the first frame. It also covers frames deleted
-                        // between ticks, so get() never sees an index past the end.
-                        if (frameIndex[0] >= canvasModelList.size()) {
-                            frameIndex[0] = 0;
-                        }
-                        CanvasModel canvasModel = canvasModelList.get(frameIndex[0]);
-                        binding.tempDrawView.setList(canvasModel.getDrawableObjects(), canvasModel.getUndoObjects());
-                        binding.tempStickerView.setStickers(canvasModel.getStickers());
+        timer.schedule(new PlaybackTimerTask(), 0, 1000 / framesModel.getFramesCount());
+    }
 
-                        // The index is advanced after the frame is shown, so on stop it points one
-                        // past the frame last displayed.
-                        frameIndex[0]++;
-                    }
-                });
+    public class PlaybackTimerTask extends TimerTask {
+
+        public static void advanceFrame(PlaybackTimerTask task) {
+            task.showNextFrame();
+        }
+
+        @Override
+        public void run() {
+            runOnUiThread(new TimerTaskRunner(this, 1));
+        }
+
+        private void showNextFrame() {
+            if (!canvasModelList.isEmpty()) {
+                // Wraps playback back to the first frame. It also covers frames deleted
+                // between ticks, so get() never sees an index past the end.
+                if (frameIndex[0] >= canvasModelList.size()) {
+                    frameIndex[0] = 0;
+                }
+                CanvasModel canvasModel = canvasModelList.get(frameIndex[0]);
+                binding.tempDrawView.setList(canvasModel.getDrawableObjects(), canvasModel.getUndoObjects());
+                binding.tempStickerView.setStickers(canvasModel.getStickers());
+
+                // The index is advanced after the frame is shown, so on stop it points one
+                // past the frame last displayed.
+                frameIndex[0]++;
             }
-        }, 0, 1000 / framesModel.getFramesCount());
+        }
     }
 
     public void stopAnimation() {
@@ -835,7 +912,7 @@ public class TemplateScreen extends BaseActivity
         }
         binding.imgTempOnion.setVisibility(View.VISIBLE);
         clickOnFrame(frameIndex[0]);
-        binding.rvTempPage.d0(frameIndex[0]);
+        binding.rvTempPage.scrollToPosition(frameIndex[0]);
 
         if (timer != null) {
             // Cancels and drops the timer, so the next playAnimation creates a fresh one.

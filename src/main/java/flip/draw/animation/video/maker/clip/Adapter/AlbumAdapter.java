@@ -53,7 +53,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumHolder>
     @Override
     public void onBindViewHolder(@NonNull AlbumHolder albumHolder, int i) {
         albumHolder.binding.tvProjectName.setText(this.dataInfoModelList.get(i).getProjectName());
-        Glide.b(context).b(context).j(this.dataInfoModelList.get(i).getFilepath()).y(albumHolder.binding.ivImage);
+        Glide.with(context).load(this.dataInfoModelList.get(i).getFilepath()).into(albumHolder.binding.ivImage);
         // The listeners capture the index i from bind time. After the list changes, rows must be
         // rebound (as reset does) so the reported index still matches the data.
         albumHolder.itemView.setOnClickListener(new View.OnClickListener() {

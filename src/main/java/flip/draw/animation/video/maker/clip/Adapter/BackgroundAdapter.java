@@ -51,7 +51,7 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
     public void onBindViewHolder(@NonNull BackgroundHolder backgroundHolder, int i) {
         String str = this.backgroundList.get(i);
 
-        Glide.b(this.context).b(this.context).j("file:///android_asset/background/" + str).y(backgroundHolder.binding.resBackground);
+        Glide.with(this.context).load("file:///android_asset/background/" + str).into(backgroundHolder.binding.resBackground);
         backgroundHolder.itemView.setOnClickListener(view -> onClickInterface.onClick(view, i, null));
     }
 

@@ -86,6 +86,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
     }
 
+    public static void forwardItemClick(CategoryAdapter adapter, GifCategory gifCategory, int i, View view) {
+        adapter.dispatchItemClick(gifCategory, i, view);
+    }
+
     /**
      * With a null listener, taps are ignored.
      */

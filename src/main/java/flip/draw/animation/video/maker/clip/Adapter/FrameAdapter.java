@@ -107,6 +107,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
         notifyDataSetChanged();
     }
 
+    public static void forwardItemClick(FrameAdapter adapter, FrameHolder frameHolder, int i, View view) {
+        adapter.showFrameMenu(frameHolder, i, view);
+    }
+
     /**
      * Popup for one frame. Every item returns true, whether or not it triggers a callback.
      */

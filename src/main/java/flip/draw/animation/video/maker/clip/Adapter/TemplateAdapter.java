@@ -108,6 +108,10 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
         }
     }
 
+    public static void forwardItemClick(TemplateAdapter adapter, TemplateHolder holder, int position, View anchor) {
+        adapter.showFrameMenu(holder, position, anchor);
+    }
+
     /**
      * Builds the per-frame menu; each choice is passed on with the position captured at bind time.
      */

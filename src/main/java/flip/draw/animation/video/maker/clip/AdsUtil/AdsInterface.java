@@ -1,18 +1,17 @@
 package flip.draw.animation.video.maker.clip.AdsUtil;
 
-import qb.i_2;
-
-import sb.c_2;
-import sb.e_2;
-import sb.o_2;
+import retrofit2.Call;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 /**
  * Requests getAllData.php with the caller's package name under "package_name"; the reply is read
  * as AdsModel.
  */
 public interface AdsInterface {
-    @e_2
-    @o_2("getAllData.php")
-    i_2<AdsModel> getAdsData(@c_2("package_name") String packageName);
+    @FormUrlEncoded
+    @POST("getAllData.php")
+    Call<AdsModel> getAdsData(@Field("package_name") String packageName);
 
 }

@@ -31,20 +31,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import flip.draw.animation.video.maker.clip.Activity.SplashScreen;
 import flip.draw.animation.video.maker.clip.R;
 
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.lang.reflect.Proxy;
-import java.util.ArrayDeque;
-import java.util.Collections;
-
-import q8.e_2;
-
-import qb.i_2;
-import qb.l_2;
-import qb.p0_2;
-import qb.u0_2;
-import qb.v0_2;
-import qb.w0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AdsLoad {
 
@@ -104,52 +93,19 @@ public class AdsLoad {
 
     }
     /**
-     * Builds the service proxy by hand, then fetches the ad configuration for this package. Either
+     * Fetches the ad configuration for this package through Retrofit. Either
      * way the request ends, AdsMobileInit runs once the ID fields are filled.
      */
     private void getAdsData() {
-        w0_2 client = AdsApiClient.getClient();
-        // Validate the API interface before building its proxy
-        if (!AdsInterface.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        // Walks AdsInterface and all of its super-interfaces breadth-first and rejects any generic
-        // one before a proxy is made.
-        ArrayDeque<Class<?>> pending = new ArrayDeque<>(1);
-        pending.add(AdsInterface.class);
-        while (!pending.isEmpty()) {
-            Class<?> candidate = pending.removeFirst();
-            if (candidate.getTypeParameters().length != 0) {
-                StringBuilder message = new StringBuilder("Type parameters are unsupported on ");
-                message.append(candidate.getName());
-                if (candidate != AdsInterface.class) {
-                    message.append(" which is an interface of ");
-                    message.append(AdsInterface.class.getName());
-                }
-                throw new IllegalArgumentException(message.toString());
-            }
-            Collections.addAll(pending, candidate.getInterfaces());
-        }
-        if (client.g) {
-            e_2 platform = p0_2.b;
-            // Static and synthetic methods are never passed to client.b.
-            for (Method method : AdsInterface.class.getDeclaredMethods()) {
-                if (!platform.H(method) && !Modifier.isStatic(method.getModifiers()) && !method.isSynthetic()) {
-                    client.b(AdsInterface.class, method);
-                }
-            }
-        }
-        AdsInterface service = (AdsInterface) Proxy.newProxyInstance(AdsInterface.class.getClassLoader(),
-                new Class[]{AdsInterface.class}, new v0_2(client));
-        i_2<AdsModel> call = service.getAdsData(activity.getPackageName());
-        call.s(new l_2<AdsModel>() {
+        Call<AdsModel> call = AdsApiClient.getClient().create(AdsInterface.class).getAdsData(activity.getPackageName());
+        call.enqueue(new Callback<AdsModel>() {
             @Override
-            public void onResponse(i_2<AdsModel> call, u0_2<AdsModel> response) {
+            public void onResponse(Call<AdsModel> call, Response<AdsModel> response) {
                 // Any value other than 200, a null body, or a body with no package name falls back
                 // to the bundled IDs.
-                if (response.a.y == 200) {
-                    AdsModel adsModel = response.b;
-                    Log.e("TAG", "onResponse: " + response.b);
+                if (response.code() == 200) {
+                    AdsModel adsModel = response.body();
+                    Log.e("TAG", "onResponse: " + response.body());
                     if (adsModel != null && adsModel.getPackagename() != null) {
                         getOnlineId(adsModel);
                     } else
@@ -161,7 +117,7 @@ public class AdsLoad {
             }
 
             @Override
-            public void onFailure(i_2<AdsModel> call, Throwable t) {
+            public void onFailure(Call<AdsModel> call, Throwable t) {
                 getOfflineId();
                 AdsMobileInit();
             }

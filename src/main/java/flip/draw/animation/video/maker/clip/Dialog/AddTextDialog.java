@@ -127,7 +127,7 @@ public class AddTextDialog extends Dialog {
                                 // A new colour is appended, so its index is the last position.
                                 colorAdapter1.setSelectedPosition(colorList.indexOf(col));
                             ((RecyclerView) findViewById(R.id.rvColor))
-                                        .d0(colorList.indexOf(col));
+                                        .scrollToPosition(colorList.indexOf(col));
                                 colorAdapter1.notifyDataSetChanged();
                                 binding.etText.setTextColor(col);
                             }

@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -26,9 +27,6 @@ import flip.draw.animation.video.maker.clip.Model.DataInfoModel;
 import flip.draw.animation.video.maker.clip.R;
 import flip.draw.animation.video.maker.clip.Utils.Util;
 import flip.draw.animation.video.maker.clip.databinding.FragmentAlbumBinding;
-
-import g.g_2;
-import g.k_2;
 
 import java.io.File;
 import java.io.IOException;
@@ -116,7 +114,7 @@ public class AlbumFragment extends Fragment {
         isAdapterEmpty();
 
 
-        binding.rvAlbum.setLayoutManager(new GridLayoutManager(2));
+        binding.rvAlbum.setLayoutManager(new GridLayoutManager(context, 2));
         albumAdapter = new AlbumAdapter(context, dataInfoModelList, (view, pos, data) -> {
 
             // The adapter reports the action as a string tag in data; any other tag is ignored.
@@ -139,7 +137,7 @@ public class AlbumFragment extends Fragment {
         });
         binding.rvAlbum.setAdapter(albumAdapter);
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
     /**
@@ -316,7 +314,7 @@ public class AlbumFragment extends Fragment {
         // Get the URI using FileProvider
         File imageFile = new File(dataInfoModelList.get(position).getFilepath());
 
-        Uri contentUri = FileProvider.d(context,imageFile);
+        Uri contentUri = FileProvider.getUriForFile(context, "flip.draw.animation.video.maker.clip.provider", imageFile);
 
         if (type.equals(".gif")) {
 
@@ -355,17 +353,13 @@ public class AlbumFragment extends Fragment {
      * captured when the dialog was opened.
      */
     private void showDeleteConfirmationDialog(int position) {
-        k_2 builder = new k_2(requireContext())
-                .setTitle(getString(R.string.delete_file));
-        // Message, buttons and cancelable flag are set on the builder's params
-        builder.a.f = getString(R.string.are_you_sure_to_delete);
-        g_2 params = builder.a;
-        params.g = getString(R.string.yes);
-        params.h = (dialog, which) -> setRemoveImageAndList(position);
-        params.i = getString(R.string.no);
-        params.j = (dialog, which) -> dialog.dismiss();
-        params.k = false;
-        builder.create()
+        new AlertDialog.Builder(requireContext())
+                .setTitle(getString(R.string.delete_file))
+                .setMessage(getString(R.string.are_you_sure_to_delete))
+                .setPositiveButton(getString(R.string.yes), (dialog, which) -> setRemoveImageAndList(position))
+                .setNegativeButton(getString(R.string.no), (dialog, which) -> dialog.dismiss())
+                .setCancelable(false)
+                .create()
                 .show();
     }
 }

@@ -32,7 +32,7 @@ public class FragmentIntro3 extends Fragment {
         // container itself.
         binding = FragIntroThirdBinding.inflate(inflater, container, false);
 
-        return binding.getRoot_2();
+        return binding.getRoot();
     }
 
 }

@@ -2,16 +2,16 @@ package flip.draw.animation.video.maker.clip.Utils;
 
 import android.app.Activity;
 
-import v7.b_2;
-import v7.i_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 /**
  * Routes a consent-form dismissal to GdprClass. Kind 0 casts activity to GdprClass.
  */
-public final class GdprDismissListener implements b_2 {
+public final class GdprDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final int kind;
-    public final Activity activity;
-    public GdprDismissListener(Activity t, int i) {
+    public final Object activity;
+    public GdprDismissListener(Object t, int i) {
 
         this.kind = i;
         this.activity = t;
@@ -19,7 +19,7 @@ public final class GdprDismissListener implements b_2 {
 
 
     @Override
-    public final void onConsentFormDismissed(i_2 formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         // kind selects which GdprClass callback handles the dismissal
         switch (kind) {
             case 0:
@@ -27,7 +27,7 @@ public final class GdprDismissListener implements b_2 {
                 return;
             // Every kind other than 0 resets consent.
             default:
-                GdprClass.handleResetConsent(activity, formError);
+                GdprClass.handleResetConsent((Activity) activity, formError);
 
         }
     }

@@ -189,7 +189,7 @@ public class Util {
 
 
     public static Uri getUriFromFile(Context context, File file) {
-        return FileProvider.d(context, file);
+        return FileProvider.getUriForFile(context, "flip.draw.animation.video.maker.clip.provider", file);
     }
 
 

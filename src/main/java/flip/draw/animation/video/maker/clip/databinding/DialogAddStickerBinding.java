@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -49,7 +49,7 @@ public final class DialogAddStickerBinding {
      */
     public static DialogAddStickerBinding bind(View view) {
         int i = R.id.rvSticker;
-        RecyclerView recyclerView = (RecyclerView) b_2.L(R.id.rvSticker, view);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSticker);
         if (recyclerView != null) {
             return new DialogAddStickerBinding((RelativeLayout) view, recyclerView);
         }

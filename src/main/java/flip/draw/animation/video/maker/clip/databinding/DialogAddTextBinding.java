@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -61,19 +61,19 @@ public final class DialogAddTextBinding {
      */
     public static DialogAddTextBinding bind(View view) {
         int i = R.id.btnAdd;
-        TextView textView = (TextView) b_2.L(R.id.btnAdd, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnAdd);
         if (textView != null) {
             i = R.id.btnCancel;
-            TextView textView2 = (TextView) b_2.L(R.id.btnCancel, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (textView2 != null) {
                 i = R.id.btnTextColor;
-                ImageView imageView = (ImageView) b_2.L(R.id.btnTextColor, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnTextColor);
                 if (imageView != null) {
                     i = R.id.etText;
-                    EditText editText = (EditText) b_2.L(R.id.etText, view);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etText);
                     if (editText != null) {
                         i = R.id.rvColor;
-                        RecyclerView recyclerView = (RecyclerView) b_2.L(R.id.rvColor, view);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvColor);
                         if (recyclerView != null) {
                             return new DialogAddTextBinding((RelativeLayout) view, textView, textView2, imageView, editText, recyclerView);
                         }

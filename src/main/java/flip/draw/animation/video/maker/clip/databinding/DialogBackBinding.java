@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -50,10 +50,10 @@ public final class DialogBackBinding {
      */
     public static DialogBackBinding bind(View view) {
         int i = R.id.btnCancel;
-        TextView textView = (TextView) b_2.L(R.id.btnCancel, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (textView != null) {
             i = R.id.btnYes;
-            TextView textView2 = (TextView) b_2.L(R.id.btnYes, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnYes);
             if (textView2 != null) {
                 return new DialogBackBinding((RelativeLayout) view, textView, textView2);
             }

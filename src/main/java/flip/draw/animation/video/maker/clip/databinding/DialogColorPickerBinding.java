@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.flask.colorpicker.ColorPickerView;
 import com.flask.colorpicker.slider.AlphaSlider;
@@ -64,22 +64,22 @@ public final class DialogColorPickerBinding {
      */
     public static DialogColorPickerBinding bind(View view) {
         int i = R.id.alphaSlideBar;
-        AlphaSlider alphaSlider = (AlphaSlider) b_2.L(R.id.alphaSlideBar, view);
+        AlphaSlider alphaSlider = (AlphaSlider) ViewBindings.findChildViewById(view, R.id.alphaSlideBar);
         if (alphaSlider != null) {
             i = R.id.brightnessSlideBar;
-            LightnessSlider lightnessSlider = (LightnessSlider) b_2.L(R.id.brightnessSlideBar, view);
+            LightnessSlider lightnessSlider = (LightnessSlider) ViewBindings.findChildViewById(view, R.id.brightnessSlideBar);
             if (lightnessSlider != null) {
                 i = R.id.btnCancel;
-                TextView textView = (TextView) b_2.L(R.id.btnCancel, view);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
                 if (textView != null) {
                     i = R.id.btnOk;
-                    TextView textView2 = (TextView) b_2.L(R.id.btnOk, view);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnOk);
                     if (textView2 != null) {
                         i = R.id.colorPickerView;
-                        ColorPickerView colorPickerView = (ColorPickerView) b_2.L(R.id.colorPickerView, view);
+                        ColorPickerView colorPickerView = (ColorPickerView) ViewBindings.findChildViewById(view, R.id.colorPickerView);
                         if (colorPickerView != null) {
                             i = R.id.cvBg;
-                            View bgView = b_2.L(R.id.cvBg, view);
+                            View bgView = ViewBindings.findChildViewById(view, R.id.cvBg);
                             if (bgView != null) {
                                 return new DialogColorPickerBinding((RelativeLayout) view, alphaSlider, lightnessSlider, textView, textView2, colorPickerView, bgView);
                             }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -55,13 +55,13 @@ public final class DialogFrameBinding {
      */
     public static DialogFrameBinding bind(View view) {
         int i = R.id.btnChoose;
-        TextView textView = (TextView) b_2.L(R.id.btnChoose, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnChoose);
         if (textView != null) {
             i = R.id.ivFrame;
-            ImageView imageView = (ImageView) b_2.L(R.id.ivFrame, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFrame);
             if (imageView != null) {
                 i = R.id.spinnerFrame;
-                Spinner spinner = (Spinner) b_2.L(R.id.spinnerFrame, view);
+                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerFrame);
                 if (spinner != null) {
                     return new DialogFrameBinding((RelativeLayout) view, textView, imageView, spinner);
                 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -117,67 +117,67 @@ public final class DialogSettingBinding implements ViewBinding {
     // even if several are absent.
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = ViewBindings.findChildViewById(id, rootView);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSave;
-      TextView btnSave = ViewBindings.findChildViewById(id, rootView);
+      TextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.etProjectName;
-      EditText etProjectName = ViewBindings.findChildViewById(id, rootView);
+      EditText etProjectName = ViewBindings.findChildViewById(rootView, id);
       if (etProjectName == null) {
         break missingId;
       }
 
       id = R.id.radio_1_1;
-      RadioButton radio11 = ViewBindings.findChildViewById(id, rootView);
+      RadioButton radio11 = ViewBindings.findChildViewById(rootView, id);
       if (radio11 == null) {
         break missingId;
       }
 
       id = R.id.radio_16_9;
-      RadioButton radio169 = ViewBindings.findChildViewById(id, rootView);
+      RadioButton radio169 = ViewBindings.findChildViewById(rootView, id);
       if (radio169 == null) {
         break missingId;
       }
 
       id = R.id.radio_4_3;
-      RadioButton radio43 = ViewBindings.findChildViewById(id, rootView);
+      RadioButton radio43 = ViewBindings.findChildViewById(rootView, id);
       if (radio43 == null) {
         break missingId;
       }
 
       id = R.id.ratioRadioGroup;
-      LinearLayout ratioRadioGroup = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout ratioRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (ratioRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.tvFrame;
-      TextView tvFrame = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_size_1;
-      TextView tvSize1 = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSize1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize1 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_2;
-      TextView tvSize2 = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSize2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize2 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_3;
-      TextView tvSize3 = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSize3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize3 == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -65,13 +65,13 @@ public final class FragmentAlbumBinding implements ViewBinding {
     // llNotFound is checked before rvAlbum, so if both are missing the message names llNotFound.
     missingId: {
       id = R.id.llNotFound;
-      LinearLayout llNotFound = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout llNotFound = ViewBindings.findChildViewById(rootView, id);
       if (llNotFound == null) {
         break missingId;
       }
 
       id = R.id.rvAlbum;
-      RecyclerView rvAlbum = ViewBindings.findChildViewById(id, rootView);
+      RecyclerView rvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbum == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -71,19 +71,19 @@ public final class ItemAlbumBinding implements ViewBinding {
     // is missing.
     missingId: {
       id = R.id.ivImage;
-      ImageView ivImage = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
       id = R.id.ivMore;
-      ImageView ivMore = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
       id = R.id.tvProjectName;
-      TextView tvProjectName = ViewBindings.findChildViewById(id, rootView);
+      TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvProjectName == null) {
         break missingId;
       }

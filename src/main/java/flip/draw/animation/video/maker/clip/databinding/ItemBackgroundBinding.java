@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -61,7 +61,7 @@ public final class ItemBackgroundBinding implements ViewBinding {
     // With only one lookup, a failed bind always names res_background.
     missingId: {
       id = R.id.res_background;
-      ShapeableImageView resBackground = ViewBindings.findChildViewById(id, rootView);
+      ShapeableImageView resBackground = ViewBindings.findChildViewById(rootView, id);
       if (resBackground == null) {
         break missingId;
       }

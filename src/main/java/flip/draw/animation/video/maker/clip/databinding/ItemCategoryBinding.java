@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -81,25 +81,25 @@ public final class ItemCategoryBinding implements ViewBinding {
     // first one that comes back null is the ID reported.
     missingId: {
       id = R.id.constraint_item;
-      LinearLayout constraintItem = ViewBindings.findChildViewById(id, rootView);
+      LinearLayout constraintItem = ViewBindings.findChildViewById(rootView, id);
       if (constraintItem == null) {
         break missingId;
       }
 
       id = R.id.thumbnailImageView;
-      ImageView thumbnailImageView = ViewBindings.findChildViewById(id, rootView);
+      ImageView thumbnailImageView = ViewBindings.findChildViewById(rootView, id);
       if (thumbnailImageView == null) {
         break missingId;
       }
 
       id = R.id.tv_frame_count;
-      TextView tvFrameCount = ViewBindings.findChildViewById(id, rootView);
+      TextView tvFrameCount = ViewBindings.findChildViewById(rootView, id);
       if (tvFrameCount == null) {
         break missingId;
       }
 
       id = R.id.tv_subcategory;
-      TextView tvSubcategory = ViewBindings.findChildViewById(id, rootView);
+      TextView tvSubcategory = ViewBindings.findChildViewById(rootView, id);
       if (tvSubcategory == null) {
         break missingId;
       }

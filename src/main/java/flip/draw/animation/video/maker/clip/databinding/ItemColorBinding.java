@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -66,13 +66,13 @@ public final class ItemColorBinding implements ViewBinding {
     // viewBorder is checked first, so it is the ID reported when both are missing.
     missingId: {
       id = R.id.viewBorder;
-      View viewBorder = ViewBindings.findChildViewById(id, rootView);
+      View viewBorder = ViewBindings.findChildViewById(rootView, id);
       if (viewBorder == null) {
         break missingId;
       }
 
       id = R.id.viewColor;
-      View viewColor = ViewBindings.findChildViewById(id, rootView);
+      View viewColor = ViewBindings.findChildViewById(rootView, id);
       if (viewColor == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -84,31 +84,31 @@ public final class ItemFramesListBinding implements ViewBinding {
     // several are missing, only the first is named.
     missingId: {
       id = R.id.iv_frame_option;
-      ImageView ivFrameOption = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFrameOption = ViewBindings.findChildViewById(rootView, id);
       if (ivFrameOption == null) {
         break missingId;
       }
 
       id = R.id.iv_Preview;
-      ImageView ivPreview = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;
       }
 
       id = R.id.rl_frames;
-      RelativeLayout rlFrames = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlFrames = ViewBindings.findChildViewById(rootView, id);
       if (rlFrames == null) {
         break missingId;
       }
 
       id = R.id.rl_insert;
-      RelativeLayout rlInsert = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout rlInsert = ViewBindings.findChildViewById(rootView, id);
       if (rlInsert == null) {
         break missingId;
       }
 
       id = R.id.tvPageNumber;
-      TextView tvPageNumber = ViewBindings.findChildViewById(id, rootView);
+      TextView tvPageNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvPageNumber == null) {
         break missingId;
       }

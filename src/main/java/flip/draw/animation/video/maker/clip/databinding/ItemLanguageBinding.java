@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -98,43 +98,43 @@ public final class ItemLanguageBinding implements ViewBinding {
     // error names.
     missingId: {
       id = R.id.RelSelectRadio;
-      RelativeLayout RelSelectRadio = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout RelSelectRadio = ViewBindings.findChildViewById(rootView, id);
       if (RelSelectRadio == null) {
         break missingId;
       }
 
       id = R.id.imgSelectLang;
-      ImageView imgSelectLang = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgSelectLang = ViewBindings.findChildViewById(rootView, id);
       if (imgSelectLang == null) {
         break missingId;
       }
 
       id = R.id.imgUnSelectLang;
-      ImageView imgUnSelectLang = ViewBindings.findChildViewById(id, rootView);
+      ImageView imgUnSelectLang = ViewBindings.findChildViewById(rootView, id);
       if (imgUnSelectLang == null) {
         break missingId;
       }
 
       id = R.id.ivFlag;
-      ImageView ivFlag = ViewBindings.findChildViewById(id, rootView);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.layoutLanguageList;
-      RelativeLayout layoutLanguageList = ViewBindings.findChildViewById(id, rootView);
+      RelativeLayout layoutLanguageList = ViewBindings.findChildViewById(rootView, id);
       if (layoutLanguageList == null) {
         break missingId;
       }
 
       id = R.id.textLanguage;
-      TextView textLanguage = ViewBindings.findChildViewById(id, rootView);
+      TextView textLanguage = ViewBindings.findChildViewById(rootView, id);
       if (textLanguage == null) {
         break missingId;
       }
 
       id = R.id.tv_initial;
-      TextView tvInitial = ViewBindings.findChildViewById(id, rootView);
+      TextView tvInitial = ViewBindings.findChildViewById(rootView, id);
       if (tvInitial == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -59,7 +59,7 @@ public final class ItemSpinnerFrameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tvSpinner;
-      TextView tvSpinner = b_2.L(id, rootView);
+      TextView tvSpinner = ViewBindings.findChildViewById(rootView, id);
       // A null lookup exits the block, and the error then names id.
       if (tvSpinner == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -61,7 +61,7 @@ public final class ItemStickerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ivImages;
-      ImageView ivImages = b_2.L(id, rootView);
+      ImageView ivImages = ViewBindings.findChildViewById(rootView, id);
       if (ivImages == null) {
         break missingId;
       }

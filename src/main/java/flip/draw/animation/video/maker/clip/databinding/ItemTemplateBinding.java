@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -86,37 +86,37 @@ public final class ItemTemplateBinding implements ViewBinding {
     // error names the first one in this sequence.
     missingId: {
       id = R.id.img_draw_preview;
-      ImageView imgDrawPreview = b_2.L(id, rootView);
+      ImageView imgDrawPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgDrawPreview == null) {
         break missingId;
       }
 
       id = R.id.img_frame_option;
-      ImageView imgFrameOption = b_2.L(id, rootView);
+      ImageView imgFrameOption = ViewBindings.findChildViewById(rootView, id);
       if (imgFrameOption == null) {
         break missingId;
       }
 
       id = R.id.img_preview;
-      ImageView imgPreview = b_2.L(id, rootView);
+      ImageView imgPreview = ViewBindings.findChildViewById(rootView, id);
       if (imgPreview == null) {
         break missingId;
       }
 
       id = R.id.rel_add;
-      RelativeLayout relAdd = b_2.L(id, rootView);
+      RelativeLayout relAdd = ViewBindings.findChildViewById(rootView, id);
       if (relAdd == null) {
         break missingId;
       }
 
       id = R.id.rel_frame;
-      RelativeLayout relFrame = b_2.L(id, rootView);
+      RelativeLayout relFrame = ViewBindings.findChildViewById(rootView, id);
       if (relFrame == null) {
         break missingId;
       }
 
       id = R.id.txt_page_num;
-      TextView txtPageNum = b_2.L(id, rootView);
+      TextView txtPageNum = ViewBindings.findChildViewById(rootView, id);
       if (txtPageNum == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -102,49 +102,49 @@ public final class ScreenBackgroundChangeBinding implements ViewBinding {
     // reordering these steps changes which id a multi-view failure reports.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = b_2.L(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = b_2.L(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout ll = b_2.L(id, rootView);
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
       if (ll == null) {
         break missingId;
       }
 
       id = R.id.ll_color;
-      LinearLayout llColor = b_2.L(id, rootView);
+      LinearLayout llColor = ViewBindings.findChildViewById(rootView, id);
       if (llColor == null) {
         break missingId;
       }
 
       id = R.id.ll_gallery;
-      LinearLayout llGallery = b_2.L(id, rootView);
+      LinearLayout llGallery = ViewBindings.findChildViewById(rootView, id);
       if (llGallery == null) {
         break missingId;
       }
 
       id = R.id.rl_toolbar;
-      RelativeLayout rlToolbar = b_2.L(id, rootView);
+      RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.rv_background;
-      RecyclerView rvBackground = b_2.L(id, rootView);
+      RecyclerView rvBackground = ViewBindings.findChildViewById(rootView, id);
       if (rvBackground == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = b_2.L(id, rootView);
+      TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

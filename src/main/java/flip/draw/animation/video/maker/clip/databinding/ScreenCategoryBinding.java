@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -87,13 +87,13 @@ public final class ScreenCategoryBinding implements ViewBinding {
     // Any null lookup breaks out here with id still naming that view.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = b_2.L(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = b_2.L(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class ScreenCategoryBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.rl_toolbar;
-      RelativeLayout rlToolbar = b_2.L(id, rootView);
+      RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.rv_category_detail;
-      RecyclerView rvCategoryDetail = b_2.L(id, rootView);
+      RecyclerView rvCategoryDetail = ViewBindings.findChildViewById(rootView, id);
       if (rvCategoryDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = b_2.L(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -155,55 +155,55 @@ public final class ScreenCreateProjectBinding implements ViewBinding {
     // is the first missing one in this order.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = b_2.L(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.add;
-      ImageView add = b_2.L(id, rootView);
+      ImageView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.btnCreateProject;
-      TextView btnCreateProject = b_2.L(id, rootView);
+      TextView btnCreateProject = ViewBindings.findChildViewById(rootView, id);
       if (btnCreateProject == null) {
         break missingId;
       }
 
       id = R.id.etName;
-      EditText etName = b_2.L(id, rootView);
+      EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.img_add_bg;
-      ShapeableImageView imgAddBg = b_2.L(id, rootView);
+      ShapeableImageView imgAddBg = ViewBindings.findChildViewById(rootView, id);
       if (imgAddBg == null) {
         break missingId;
       }
 
       id = R.id.img_show_gif;
-      ImageView imgShowGif = b_2.L(id, rootView);
+      ImageView imgShowGif = ViewBindings.findChildViewById(rootView, id);
       if (imgShowGif == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = b_2.L(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_preview_gif;
-      LinearLayout llPreviewGif = b_2.L(id, rootView);
+      LinearLayout llPreviewGif = ViewBindings.findChildViewById(rootView, id);
       if (llPreviewGif == null) {
         break missingId;
       }
 
       id = R.id.ratioRadioGroup;
-      LinearLayout ratioRadioGroup = b_2.L(id, rootView);
+      LinearLayout ratioRadioGroup = ViewBindings.findChildViewById(rootView, id);
       if (ratioRadioGroup == null) {
         break missingId;
       }
@@ -211,56 +211,56 @@ public final class ScreenCreateProjectBinding implements ViewBinding {
       // rd_1_1, rd_16_9 and rd_4_3 bind to rd11, rd169 and rd43 in that order; swapping the ids
       // here would silently swap the fields.
       id = R.id.rd_1_1;
-      RadioButton rd11 = b_2.L(id, rootView);
+      RadioButton rd11 = ViewBindings.findChildViewById(rootView, id);
       if (rd11 == null) {
         break missingId;
       }
 
       id = R.id.rd_16_9;
-      RadioButton rd169 = b_2.L(id, rootView);
+      RadioButton rd169 = ViewBindings.findChildViewById(rootView, id);
       if (rd169 == null) {
         break missingId;
       }
 
       id = R.id.rd_4_3;
-      RadioButton rd43 = b_2.L(id, rootView);
+      RadioButton rd43 = ViewBindings.findChildViewById(rootView, id);
       if (rd43 == null) {
         break missingId;
       }
 
       id = R.id.rel_addBg;
-      RelativeLayout relAddBg = b_2.L(id, rootView);
+      RelativeLayout relAddBg = ViewBindings.findChildViewById(rootView, id);
       if (relAddBg == null) {
         break missingId;
       }
 
       id = R.id.rl_toolbar;
-      RelativeLayout rlToolbar = b_2.L(id, rootView);
+      RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.tvFrame;
-      TextView tvFrame = b_2.L(id, rootView);
+      TextView tvFrame = ViewBindings.findChildViewById(rootView, id);
       if (tvFrame == null) {
         break missingId;
       }
 
       // tv_size_1 to tv_size_3 map one to one onto tvSize1 to tvSize3.
       id = R.id.tv_size_1;
-      TextView tvSize1 = b_2.L(id, rootView);
+      TextView tvSize1 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize1 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_2;
-      TextView tvSize2 = b_2.L(id, rootView);
+      TextView tvSize2 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize2 == null) {
         break missingId;
       }
 
       id = R.id.tv_size_3;
-      TextView tvSize3 = b_2.L(id, rootView);
+      TextView tvSize3 = ViewBindings.findChildViewById(rootView, id);
       if (tvSize3 == null) {
         break missingId;
       }

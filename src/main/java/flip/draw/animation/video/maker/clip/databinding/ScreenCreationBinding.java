@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -103,19 +103,19 @@ public final class ScreenCreationBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.ivBack;
-      ImageView ivBack = b_2.L(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ll_gif;
-      LinearLayout llGif = b_2.L(id, rootView);
+      LinearLayout llGif = ViewBindings.findChildViewById(rootView, id);
       if (llGif == null) {
         break missingId;
       }
 
       id = R.id.ll_video;
-      LinearLayout llVideo = b_2.L(id, rootView);
+      LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
@@ -126,31 +126,31 @@ public final class ScreenCreationBinding implements ViewBinding {
       RelativeLayout main = (RelativeLayout) rootView;
 
       id = R.id.rl_toolbar;
-      RelativeLayout rlToolbar = b_2.L(id, rootView);
+      RelativeLayout rlToolbar = ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.tvGif;
-      TextView tvGif = b_2.L(id, rootView);
+      TextView tvGif = ViewBindings.findChildViewById(rootView, id);
       if (tvGif == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = b_2.L(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVideo;
-      TextView tvVideo = b_2.L(id, rootView);
+      TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = b_2.L(id, rootView);
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.DrawBoard.DrawBoardView;
 import flip.draw.animation.video.maker.clip.R;
@@ -264,241 +264,241 @@ public final class ScreenDrawBinding {
     // drawBoardView.
     missingId: {
       id = R.id.backDrawBoardView;
-      DrawBoardView backDrawBoardView = (DrawBoardView) b_2.L(id, rootView);
+      DrawBoardView backDrawBoardView = (DrawBoardView) ViewBindings.findChildViewById(rootView, id);
       if (backDrawBoardView == null) {
         break missingId;
       }
 
       id = R.id.backStickerView;
-      StickerView backStickerView = (StickerView) b_2.L(id, rootView);
+      StickerView backStickerView = (StickerView) ViewBindings.findChildViewById(rootView, id);
       if (backStickerView == null) {
         break missingId;
       }
 
       id = R.id.drawBoardView;
-      DrawBoardView drawBoardView = (DrawBoardView) b_2.L(id, rootView);
+      DrawBoardView drawBoardView = (DrawBoardView) ViewBindings.findChildViewById(rootView, id);
       if (drawBoardView == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) b_2.L(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.lin_eraser;
-      LinearLayout linEraser = (LinearLayout) b_2.L(id, rootView);
+      LinearLayout linEraser = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linEraser == null) {
         break missingId;
       }
 
       id = R.id.lin_page;
-      LinearLayout linPage = (LinearLayout) b_2.L(id, rootView);
+      LinearLayout linPage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linPage == null) {
         break missingId;
       }
 
       id = R.id.lin_paint;
-      LinearLayout linPaint = (LinearLayout) b_2.L(id, rootView);
+      LinearLayout linPaint = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linPaint == null) {
         break missingId;
       }
 
       id = R.id.lin_shapes;
-      LinearLayout linShapes = (LinearLayout) b_2.L(id, rootView);
+      LinearLayout linShapes = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linShapes == null) {
         break missingId;
       }
 
       id = R.id.llBtn;
-      LinearLayout llBtn = (LinearLayout) b_2.L(id, rootView);
+      LinearLayout llBtn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
       id = R.id.ll_edit_tool;
-      LinearLayout llEditTool = (LinearLayout) b_2.L(id, rootView);
+      LinearLayout llEditTool = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llEditTool == null) {
         break missingId;
       }
 
       id = R.id.llMainCanvas;
-      LinearLayout llMainCanvas = (LinearLayout) b_2.L(id, rootView);
+      LinearLayout llMainCanvas = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMainCanvas == null) {
         break missingId;
       }
 
       id = R.id.recycle_frame;
-      RecyclerView recycleFrame = (RecyclerView) b_2.L(id, rootView);
+      RecyclerView recycleFrame = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleFrame == null) {
         break missingId;
       }
 
       id = R.id.rel_canvas;
-      RelativeLayout relCanvas = (RelativeLayout) b_2.L(id, rootView);
+      RelativeLayout relCanvas = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relCanvas == null) {
         break missingId;
       }
 
       id = R.id.rel_onion;
-      RelativeLayout relOnion = (RelativeLayout) b_2.L(id, rootView);
+      RelativeLayout relOnion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relOnion == null) {
         break missingId;
       }
 
       id = R.id.res_add_shape;
-      ImageView resAddShape = (ImageView) b_2.L(id, rootView);
+      ImageView resAddShape = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resAddShape == null) {
         break missingId;
       }
 
       id = R.id.res_add_sticker;
-      ImageView resAddSticker = (ImageView) b_2.L(id, rootView);
+      ImageView resAddSticker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resAddSticker == null) {
         break missingId;
       }
 
       id = R.id.res_add_text;
-      ImageView resAddText = (ImageView) b_2.L(id, rootView);
+      ImageView resAddText = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resAddText == null) {
         break missingId;
       }
 
       id = R.id.res_arrow;
-      ImageView resArrow = (ImageView) b_2.L(id, rootView);
+      ImageView resArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resArrow == null) {
         break missingId;
       }
 
       id = R.id.res_background;
-      ImageView resBackground = (ImageView) b_2.L(id, rootView);
+      ImageView resBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resBackground == null) {
         break missingId;
       }
 
       id = R.id.res_color_picker;
-      ImageView resColorPicker = (ImageView) b_2.L(id, rootView);
+      ImageView resColorPicker = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resColorPicker == null) {
         break missingId;
       }
 
       id = R.id.res_create_gif;
-      ImageView resCreateGif = (ImageView) b_2.L(id, rootView);
+      ImageView resCreateGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resCreateGif == null) {
         break missingId;
       }
 
       id = R.id.res_delete;
-      ImageView resDelete = (ImageView) b_2.L(id, rootView);
+      ImageView resDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resDelete == null) {
         break missingId;
       }
 
       id = R.id.res_draw;
-      ImageView resDraw = (ImageView) b_2.L(id, rootView);
+      ImageView resDraw = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resDraw == null) {
         break missingId;
       }
 
       id = R.id.res_eraser;
-      ImageView resEraser = (ImageView) b_2.L(id, rootView);
+      ImageView resEraser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resEraser == null) {
         break missingId;
       }
 
       id = R.id.res_line;
-      ImageView resLine = (ImageView) b_2.L(id, rootView);
+      ImageView resLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resLine == null) {
         break missingId;
       }
 
       id = R.id.res_oval;
-      ImageView resOval = (ImageView) b_2.L(id, rootView);
+      ImageView resOval = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resOval == null) {
         break missingId;
       }
 
       id = R.id.res_play;
-      ImageView resPlay = (ImageView) b_2.L(id, rootView);
+      ImageView resPlay = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resPlay == null) {
         break missingId;
       }
 
       id = R.id.res_rectangle;
-      ImageView resRectangle = (ImageView) b_2.L(id, rootView);
+      ImageView resRectangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resRectangle == null) {
         break missingId;
       }
 
       id = R.id.res_redo;
-      ImageView resRedo = (ImageView) b_2.L(id, rootView);
+      ImageView resRedo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resRedo == null) {
         break missingId;
       }
 
       id = R.id.res_setting;
-      ImageView resSetting = (ImageView) b_2.L(id, rootView);
+      ImageView resSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resSetting == null) {
         break missingId;
       }
 
       id = R.id.res_star;
-      ImageView resStar = (ImageView) b_2.L(id, rootView);
+      ImageView resStar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resStar == null) {
         break missingId;
       }
 
       id = R.id.res_triangle;
-      ImageView resTriangle = (ImageView) b_2.L(id, rootView);
+      ImageView resTriangle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resTriangle == null) {
         break missingId;
       }
 
       id = R.id.res_undo;
-      ImageView resUndo = (ImageView) b_2.L(id, rootView);
+      ImageView resUndo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (resUndo == null) {
         break missingId;
       }
 
       id = R.id.rl_media_tool;
-      RelativeLayout rlMediaTool = (RelativeLayout) b_2.L(id, rootView);
+      RelativeLayout rlMediaTool = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMediaTool == null) {
         break missingId;
       }
 
       id = R.id.rl_toolbar;
-      RelativeLayout rlToolbar = (RelativeLayout) b_2.L(id, rootView);
+      RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.rvColor;
-      RecyclerView rvColor = (RecyclerView) b_2.L(id, rootView);
+      RecyclerView rvColor = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvColor == null) {
         break missingId;
       }
 
       id = R.id.sb_eraser_size;
-      SeekBar sbEraserSize = (SeekBar) b_2.L(id, rootView);
+      SeekBar sbEraserSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbEraserSize == null) {
         break missingId;
       }
 
       id = R.id.sb_size;
-      SeekBar sbSize = (SeekBar) b_2.L(id, rootView);
+      SeekBar sbSize = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (sbSize == null) {
         break missingId;
       }
 
       id = R.id.stickerView;
-      StickerView stickerView = (StickerView) b_2.L(id, rootView);
+      StickerView stickerView = (StickerView) ViewBindings.findChildViewById(rootView, id);
       if (stickerView == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) b_2.L(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -77,7 +77,7 @@ public final class ScreenExitBinding {
         // id: tv_cancel
         final int idTvCancel = R.id.tv_cancel;
         // Checked before tv_yes, so when both are missing the error names tv_cancel.
-        TextView tvCancel = (TextView) b_2.L(idTvCancel, rootView);
+        TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, idTvCancel);
         if (tvCancel == null) {
             String missingId = rootView.getResources().getResourceName(idTvCancel);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -85,7 +85,7 @@ public final class ScreenExitBinding {
 
         // id: tv_yes
         final int idTvYes = R.id.tv_yes;
-        TextView tvYes = (TextView) b_2.L(idTvYes, rootView);
+        TextView tvYes = (TextView) ViewBindings.findChildViewById(rootView, idTvYes);
         if (tvYes == null) {
             String missingId = rootView.getResources().getResourceName(idTvYes);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -143,133 +143,133 @@ public final class ScreenHomeBinding {
       id = R.id.ad_view_container;
       // A view that has the right ID but a different class fails the cast with ClassCastException,
       // not with the missing-view message.
-      FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.btnPremium;
-      LottieAnimationView btnPremium = (LottieAnimationView) ViewFinder.findChildViewById(id, rootView);
+      LottieAnimationView btnPremium = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (btnPremium == null) {
         break missingId;
       }
 
       id = R.id.btn_setting;
-      ImageView btnSetting = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView btnSetting = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSetting == null) {
         break missingId;
       }
 
       id = R.id.iv_view1;
-      ImageView ivView1 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView1 == null) {
         break missingId;
       }
 
       id = R.id.iv_view2;
-      ImageView ivView2 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView2 == null) {
         break missingId;
       }
 
       id = R.id.iv_view3;
-      ImageView ivView3 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView3 == null) {
         break missingId;
       }
 
       id = R.id.iv_view4;
-      ImageView ivView4 = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivView4 == null) {
         break missingId;
       }
 
       id = R.id.ll_create_project;
-      LinearLayout llCreateProject = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llCreateProject = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreateProject == null) {
         break missingId;
       }
 
       id = R.id.ll_creation;
-      LinearLayout llCreation = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llCreation = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCreation == null) {
         break missingId;
       }
 
       id = R.id.llMain;
-      LinearLayout llMain = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llMain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llMain == null) {
         break missingId;
       }
 
       id = R.id.r1;
-      RelativeLayout r1 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout r1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (r1 == null) {
         break missingId;
       }
 
       id = R.id.r2;
-      RelativeLayout r2 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout r2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (r2 == null) {
         break missingId;
       }
 
       id = R.id.r3;
-      RelativeLayout r3 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout r3 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (r3 == null) {
         break missingId;
       }
 
       id = R.id.r4;
-      RelativeLayout r4 = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout r4 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (r4 == null) {
         break missingId;
       }
 
       id = R.id.rv_category1;
-      RecyclerView rvCategory1 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvCategory1 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory1 == null) {
         break missingId;
       }
 
       id = R.id.rv_category2;
-      RecyclerView rvCategory2 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvCategory2 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory2 == null) {
         break missingId;
       }
 
       id = R.id.rv_category3;
-      RecyclerView rvCategory3 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvCategory3 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory3 == null) {
         break missingId;
       }
 
       id = R.id.rv_category4;
-      RecyclerView rvCategory4 = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvCategory4 = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvCategory4 == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.text3;
-      TextView text3 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = R.id.text4;
-      TextView text4 = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }

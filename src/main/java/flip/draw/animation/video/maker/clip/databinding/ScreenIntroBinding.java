@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import c8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -76,37 +76,37 @@ public final class ScreenIntroBinding {
     // checked.
     missingId: {
       id = R.id.img_slider;
-      ImageView imgSlider = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView imgSlider = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgSlider == null) {
         break missingId;
       }
 
       id = R.id.iv_Next;
-      ImageView ivNext = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivNext = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = R.id.ll_btm;
-      LinearLayout llBtm = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llBtm = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llBtm == null) {
         break missingId;
       }
 
       id = R.id.tv_intro;
-      TextView tvIntro = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIntro = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntro == null) {
         break missingId;
       }
 
       id = R.id.tv_intro_des;
-      TextView tvIntroDes = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvIntroDes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvIntroDes == null) {
         break missingId;
       }
 
       id = R.id.view_Pager_intro;
-      ViewPager viewPagerIntro = (ViewPager) ViewFinder.findChildViewById(id, rootView);
+      ViewPager viewPagerIntro = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerIntro == null) {
         break missingId;
       }

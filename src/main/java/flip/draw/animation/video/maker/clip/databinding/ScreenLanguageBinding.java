@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -79,43 +79,43 @@ public final class ScreenLanguageBinding {
       // ad_rect_banner and ad_view_container are separate IDs, and each must be present. A layout
       // keeping only one of them fails bind.
       id = R.id.ad_rect_banner;
-      FrameLayout adRectBanner = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout adRectBanner = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adRectBanner == null) {
         break missingId;
       }
 
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewFinder.findChildViewById(id, rootView);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivDone;
-      ImageView ivDone = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDone == null) {
         break missingId;
       }
 
       id = R.id.rl_toolbar;
-      RelativeLayout rlToolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.rlads;
-      RelativeLayout rlads = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlads = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlads == null) {
         break missingId;
       }
 
       id = R.id.rv_language;
-      RecyclerView rvLanguage = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
+      RecyclerView rvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }

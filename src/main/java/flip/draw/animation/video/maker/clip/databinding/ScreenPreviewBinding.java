@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.media3.ui.PlayerView;
 
-import c8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -89,50 +89,50 @@ public final class ScreenPreviewBinding {
       id = R.id.btnChooseBackground;
       // A view with this ID that is not a MaterialCardView throws ClassCastException, not the
       // missing-view error.
-      MaterialCardView btnChooseBackground = (MaterialCardView) ViewFinder.findChildViewById(id, rootView);
+      MaterialCardView btnChooseBackground = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (btnChooseBackground == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivGif;
-      ImageView ivGif = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView ivGif = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivGif == null) {
         break missingId;
       }
 
       id = R.id.llGif;
-      LinearLayout llGif = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llGif = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGif == null) {
         break missingId;
       }
 
       id = R.id.llVideo;
-      LinearLayout llVideo = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
+      LinearLayout llVideo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llVideo == null) {
         break missingId;
       }
 
       id = R.id.player_view;
       // player_view must be a media3 PlayerView. Any other player view class fails this cast.
-      PlayerView playerView = (PlayerView) ViewFinder.findChildViewById(id, rootView);
+      PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.rl_toolbar;
-      RelativeLayout rlToolbar = (RelativeLayout) ViewFinder.findChildViewById(id, rootView);
+      RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlToolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -130,26 +130,26 @@ public final class ScreenPurchaseBinding {
         // means every view was present.
         missingId: {
             id = R.id.bottomLay;
-            LinearLayout bottomLay = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout bottomLay = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (bottomLay == null) {
                 break missingId;
             }
 
             id = R.id.lout_lifetime;
-            LinearLayout loutLifetime = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout loutLifetime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (loutLifetime == null) {
                 break missingId;
             }
 
             id = R.id.lout_Year;
-            LinearLayout loutYear = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout loutYear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
 
             if (loutYear == null) {
                 break missingId;
             }
             id = R.id.res_dismiss;
-            ImageView resDismiss = (ImageView) b_2.L(id, rootView);
+            ImageView resDismiss = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (resDismiss == null) {
                 break missingId;
             }
@@ -158,57 +158,57 @@ public final class ScreenPurchaseBinding {
             RelativeLayout routMainParent = (RelativeLayout) rootView;
 
             id = R.id.tvAdsFree;
-            TextView tvAdsFree = (TextView) b_2.L(id, rootView);
+            TextView tvAdsFree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAdsFree == null) {
                 break missingId;
             }
             id = R.id.tvLifetimePurchse;
-            TextView tvLifetimePurchse = (TextView) b_2.L(id, rootView);
+            TextView tvLifetimePurchse = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLifetimePurchse == null) {
                 break missingId;
             }
             id = R.id.tv_one_time;
-            TextView tvOneTime = (TextView) b_2.L(id, rootView);
+            TextView tvOneTime = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvOneTime == null) {
                 break missingId;
             }
             id = R.id.tvPreAdsFree;
-            TextView tvPreAdsFree = (TextView) b_2.L(id, rootView);
+            TextView tvPreAdsFree = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvPreAdsFree == null) {
                 break missingId;
             }
             id = R.id.tvYearlySub;
-            TextView tvYearlySub = (TextView) b_2.L(id, rootView);
+            TextView tvYearlySub = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvYearlySub == null) {
                 break missingId;
             }
             id = R.id.tview_get_premium;
-            TextView tviewGetPremium = (TextView) b_2.L(id, rootView);
+            TextView tviewGetPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tviewGetPremium == null) {
                 break missingId;
             }
             id = R.id.tview_price;
-            TextView tviewPrice = (TextView) b_2.L(id, rootView);
+            TextView tviewPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tviewPrice == null) {
                 break missingId;
             }
             id = R.id.tview_restore;
-            TextView tviewRestore = (TextView) b_2.L(id, rootView);
+            TextView tviewRestore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tviewRestore == null) {
                 break missingId;
             }
             id = R.id.tview_trial;
-            TextView tviewTrial = (TextView) b_2.L(id, rootView);
+            TextView tviewTrial = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tviewTrial == null) {
                 break missingId;
             }
             id = R.id.tview_year_price;
-            TextView tviewYearPrice = (TextView) b_2.L(id, rootView);
+            TextView tviewYearPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tviewYearPrice == null) {
                 break missingId;
             }
             id = R.id.txt_privacydetails;
-            TextView txtPrivacydetails = (TextView) b_2.L(id, rootView);
+            TextView txtPrivacydetails = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtPrivacydetails == null) {
                 break missingId;
             }

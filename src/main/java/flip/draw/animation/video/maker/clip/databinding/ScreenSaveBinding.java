@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -89,41 +89,41 @@ public final class ScreenSaveBinding {
         // missing.
         missingId: {
             id = R.id.btnChooseBackground;
-            MaterialCardView btnChooseBackground = (MaterialCardView) b_2.L(id, rootView);
+            MaterialCardView btnChooseBackground = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (btnChooseBackground == null) {
                 break missingId;
             }
 
             id = R.id.btnSave;
-            TextView btnSave = (TextView) b_2.L(id, rootView);
+            TextView btnSave = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnSave == null) {
                 break missingId;
             }
 
             id = R.id.btnSaveMp4;
-            TextView btnSaveMp4 = (TextView) b_2.L(id, rootView);
+            TextView btnSaveMp4 = (TextView) ViewBindings.findChildViewById(rootView, id);
 
 
             if (btnSaveMp4 == null) {
                 break missingId;
             }
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) b_2.L(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
             id = R.id.ivImage;
-            ImageView ivImage = (ImageView) b_2.L(id, rootView);
+            ImageView ivImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImage == null) {
                 break missingId;
             }
             id = R.id.rlCanvas;
-            RelativeLayout rlCanvas = (RelativeLayout) b_2.L(id, rootView);
+            RelativeLayout rlCanvas = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlCanvas == null) {
                 break missingId;
             }
             id = R.id.rl_toolbar;
-            RelativeLayout rlToolbar = (RelativeLayout) b_2.L(id, rootView);
+            RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbar == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.R;
 
@@ -89,36 +89,36 @@ public final class ScreenSettingBinding {
         int id;
         missingId: {
             id = R.id.ivBack;
-            ImageView ivBack = (ImageView) b_2.L(id, rootView);
+            ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
                 break missingId;
             }
 
             id = R.id.ll_gdpr;
-            LinearLayout llGdpr = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout llGdpr = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llGdpr == null) {
                 break missingId;
             }
 
             id = R.id.ll_language;
-            LinearLayout llLanguage = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout llLanguage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 
 
             if (llLanguage == null) {
                 break missingId;
             }
             id = R.id.ll_more;
-            LinearLayout llMore = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout llMore = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llMore == null) {
                 break missingId;
             }
             id = R.id.ll_privacy;
-            LinearLayout llPrivacy = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout llPrivacy = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llPrivacy == null) {
                 break missingId;
             }
             id = R.id.ll_rate;
-            LinearLayout llRate = (LinearLayout) b_2.L(id, rootView);
+            LinearLayout llRate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llRate == null) {
                 break missingId;
             }
@@ -127,7 +127,7 @@ public final class ScreenSettingBinding {
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.rl_toolbar;
-            RelativeLayout rlToolbar = (RelativeLayout) b_2.L(id, rootView);
+            RelativeLayout rlToolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlToolbar == null) {
                 break missingId;
             }

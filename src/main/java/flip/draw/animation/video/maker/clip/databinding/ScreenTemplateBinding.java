@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c8.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import flip.draw.animation.video.maker.clip.DrawBoard.DrawBoardView;
 import flip.draw.animation.video.maker.clip.R;
@@ -217,127 +217,127 @@ public final class ScreenTemplateBinding {
         // i is reassigned before every lookup instead of each id being passed directly, because
         // the throw after the nested checks needs to know which id failed.
         int i = R.id.back_temp_drawView;
-        DrawBoardView drawBoardView = (DrawBoardView) b_2.L(i, view);
+        DrawBoardView drawBoardView = (DrawBoardView) ViewBindings.findChildViewById(view, i);
         if (drawBoardView != null) {
             i = R.id.back_temp_stickerView;
-            StickerView stickerView = (StickerView) b_2.L(i, view);
+            StickerView stickerView = (StickerView) ViewBindings.findChildViewById(view, i);
             if (stickerView != null) {
                 i = R.id.img_add_sticker;
-                ImageView imageView = (ImageView) b_2.L(i, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = R.id.img_add_text;
-                    ImageView imageView2 = (ImageView) b_2.L(i, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView2 != null) {
                         i = R.id.img_arrow;
-                        ImageView imageView3 = (ImageView) b_2.L(i, view);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView3 != null) {
                             i = R.id.img_background;
-                            ImageView imageView4 = (ImageView) b_2.L(i, view);
+                            ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                             if (imageView4 != null) {
                                 i = R.id.img_color_pick;
-                                ImageView imageView5 = (ImageView) b_2.L(i, view);
+                                ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView5 != null) {
                                     i = R.id.img_create_gif;
-                                    ImageView imageView6 = (ImageView) b_2.L(i, view);
+                                    ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView6 != null) {
                                         i = R.id.img_delete;
-                                        ImageView imageView7 = (ImageView) b_2.L(i, view);
+                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView7 != null) {
                                             i = R.id.img_EnableZoom;
-                                            ImageView imageView8 = (ImageView) b_2.L(i, view);
+                                            ImageView imageView8 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView8 != null) {
                                                 i = R.id.img_eraser;
-                                                ImageView imageView9 = (ImageView) b_2.L(i, view);
+                                                ImageView imageView9 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                 if (imageView9 != null) {
                                                     i = R.id.img_line;
-                                                    ImageView imageView10 = (ImageView) b_2.L(i, view);
+                                                    ImageView imageView10 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                     if (imageView10 != null) {
                                                         i = R.id.img_oval;
-                                                        ImageView imageView11 = (ImageView) b_2.L(i, view);
+                                                        ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                         if (imageView11 != null) {
                                                             i = R.id.img_pencil;
-                                                            ImageView imageView12 = (ImageView) b_2.L(i, view);
+                                                            ImageView imageView12 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                             if (imageView12 != null) {
                                                                 i = R.id.img_play;
-                                                                ImageView imageView13 = (ImageView) b_2.L(i, view);
+                                                                ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                 if (imageView13 != null) {
                                                                     i = R.id.img_rectangle;
-                                                                    ImageView imageView14 = (ImageView) b_2.L(i, view);
+                                                                    ImageView imageView14 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                     if (imageView14 != null) {
                                                                         i = R.id.img_redo;
-                                                                        ImageView imageView15 = (ImageView) b_2.L(i, view);
+                                                                        ImageView imageView15 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                         if (imageView15 != null) {
                                                                             i = R.id.img_setting;
-                                                                            ImageView imageView16 = (ImageView) b_2.L(i, view);
+                                                                            ImageView imageView16 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                             if (imageView16 != null) {
                                                                                 i = R.id.img_shape;
-                                                                                ImageView imageView17 = (ImageView) b_2.L(i, view);
+                                                                                ImageView imageView17 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                 if (imageView17 != null) {
                                                                                     i = R.id.img_star;
-                                                                                    ImageView imageView18 = (ImageView) b_2.L(i, view);
+                                                                                    ImageView imageView18 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                     if (imageView18 != null) {
                                                                                         i = R.id.img_temp_onion;
                                                                                         // img_temp_onion must be a CustomImageView, not a
                                                                                         // plain ImageView; this cast is the only place that
                                                                                         // type is enforced.
-                                                                                        CustomImageView customImageView = (CustomImageView) b_2.L(i, view);
+                                                                                        CustomImageView customImageView = (CustomImageView) ViewBindings.findChildViewById(view, i);
                                                                                         if (customImageView != null) {
                                                                                             i = R.id.img_triangle;
-                                                                                            ImageView imageView19 = (ImageView) b_2.L(i, view);
+                                                                                            ImageView imageView19 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                             if (imageView19 != null) {
                                                                                                 i = R.id.img_undo;
-                                                                                                ImageView imageView20 = (ImageView) b_2.L(i, view);
+                                                                                                ImageView imageView20 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                 if (imageView20 != null) {
                                                                                                     i = R.id.ivBack;
-                                                                                                    ImageView imageView21 = (ImageView) b_2.L(i, view);
+                                                                                                    ImageView imageView21 = (ImageView) ViewBindings.findChildViewById(view, i);
                                                                                                     if (imageView21 != null) {
                                                                                                         i = R.id.llBtn;
-                                                                                                        LinearLayout linearLayout = (LinearLayout) b_2.L(i, view);
+                                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                         if (linearLayout != null) {
                                                                                                             i = R.id.ll_edit_tool;
-                                                                                                            LinearLayout linearLayout2 = (LinearLayout) b_2.L(i, view);
+                                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                             if (linearLayout2 != null) {
                                                                                                                 i = R.id.ll_eraser;
-                                                                                                                LinearLayout linearLayout3 = (LinearLayout) b_2.L(i, view);
+                                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                 if (linearLayout3 != null) {
                                                                                                                     i = R.id.llMainCanvas;
-                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) b_2.L(i, view);
+                                                                                                                    LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                     if (linearLayout4 != null) {
                                                                                                                         i = R.id.ll_page;
-                                                                                                                        LinearLayout linearLayout5 = (LinearLayout) b_2.L(i, view);
+                                                                                                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                         if (linearLayout5 != null) {
                                                                                                                             i = R.id.ll_paint;
-                                                                                                                            LinearLayout linearLayout6 = (LinearLayout) b_2.L(i, view);
+                                                                                                                            LinearLayout linearLayout6 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                             if (linearLayout6 != null) {
                                                                                                                                 i = R.id.ll_shapes;
-                                                                                                                                LinearLayout linearLayout7 = (LinearLayout) b_2.L(i, view);
+                                                                                                                                LinearLayout linearLayout7 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                 if (linearLayout7 != null) {
                                                                                                                                     i = R.id.rl_media_tool;
                                                                                                                                     // The local relativeLayout here is rl_media_tool,
                                                                                                                                     // not the root; it is passed where the constructor
                                                                                                                                     // takes relativeLayout2.
-                                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) b_2.L(i, view);
+                                                                                                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                     if (relativeLayout != null) {
                                                                                                                                         i = R.id.rl_temp_canvas;
-                                                                                                                                        RelativeLayout relativeLayout2 = (RelativeLayout) b_2.L(i, view);
+                                                                                                                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                         if (relativeLayout2 != null) {
                                                                                                                                             i = R.id.rl_temp_onion;
-                                                                                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) b_2.L(i, view);
+                                                                                                                                            RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                             if (relativeLayout3 != null) {
                                                                                                                                                 i = R.id.rl_toolbar;
-                                                                                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) b_2.L(i, view);
+                                                                                                                                                RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                                                                                                 if (relativeLayout4 != null) {
                                                                                                                                                     i = R.id.rvColor;
-                                                                                                                                                    RecyclerView recyclerView = (RecyclerView) b_2.L(i, view);
+                                                                                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                     if (recyclerView != null) {
                                                                                                                                                         i = R.id.rv_temp_page;
-                                                                                                                                                        RecyclerView recyclerView2 = (RecyclerView) b_2.L(i, view);
+                                                                                                                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                         if (recyclerView2 != null) {
                                                                                                                                                             i = R.id.sb_temp_eraser_size;
-                                                                                                                                                            SeekBar seekBar = (SeekBar) b_2.L(i, view);
+                                                                                                                                                            SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, i);
                                                                                                                                                             if (seekBar != null) {
                                                                                                                                                                 i = R.id.sb_temp_pencil_size;
-                                                                                                                                                                SeekBar seekBar2 = (SeekBar) b_2.L(i, view);
+                                                                                                                                                                SeekBar seekBar2 = (SeekBar) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                 if (seekBar2 != null) {
                                                                                                                                                                     // This second DrawBoardView goes to tempDrawView,
                                                                                                                                                                     // while the one found first (back_temp_drawView)
@@ -345,13 +345,13 @@ public final class ScreenTemplateBinding {
                                                                                                                                                                     // type, so only argument position keeps them apart;
                                                                                                                                                                     // the same holds for the two StickerViews.
                                                                                                                                                                     i = R.id.temp_drawView;
-                                                                                                                                                                    DrawBoardView drawBoardView2 = (DrawBoardView) b_2.L(i, view);
+                                                                                                                                                                    DrawBoardView drawBoardView2 = (DrawBoardView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                     if (drawBoardView2 != null) {
                                                                                                                                                                         i = R.id.temp_stickerView;
-                                                                                                                                                                        StickerView stickerView2 = (StickerView) b_2.L(i, view);
+                                                                                                                                                                        StickerView stickerView2 = (StickerView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                         if (stickerView2 != null) {
                                                                                                                                                                             i = R.id.tv_title;
-                                                                                                                                                                            TextView textView = (TextView) b_2.L(i, view);
+                                                                                                                                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                                                                                                                                                                             if (textView != null) {
                                                                                                                                                                                 // The root is cast to RelativeLayout only after
                                                                                                                                                                                 // every child was found. A root of another type

@@ -1,0 +1,6 @@
+package base;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BaseScreen extends AppCompatActivity {
+}
