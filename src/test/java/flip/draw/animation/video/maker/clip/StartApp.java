@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import flip.draw.animation.video.maker.clip.Activity.HomeScreen;
 import flip.draw.animation.video.maker.clip.Activity.IntroScreen;
@@ -54,7 +54,7 @@ public class StartApp {
                 list.getChildAt(0).performClick();
                 activity.findViewById(R.id.ivDone).performClick();
             }
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             Intent next = shadowOf(activity).getNextStartedActivity();
             activity = next == null ? null : (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
         }
