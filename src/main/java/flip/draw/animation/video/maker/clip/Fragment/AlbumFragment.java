@@ -158,6 +158,7 @@ public class AlbumFragment extends Fragment {
             // was built around this same list object.
             dataInfoModelList.clear();
             dataInfoModelList.addAll(albumList);
+            if (albumAdapter == null) return; // no view yet: onCreateView builds the adapter over this list
             albumAdapter.notifyDataSetChanged();
             isAdapterEmpty();
         }
