@@ -1,5 +1,6 @@
 package flip.draw.animation.video.maker.clip;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import flip.draw.animation.video.maker.clip.Activity.HomeScreen;
 import flip.draw.animation.video.maker.clip.Activity.IntroScreen;
@@ -28,7 +29,8 @@ import flip.draw.animation.video.maker.clip.Activity.SplashScreen;
 /**
  * Starts the app as Android would (the manifest's Application, then the launcher) and follows each
  * screen it starts, printing the screen's name and the texts it shows: a first run (intro, Next three
- * times, a language, Done) and then a later run. Run it with: mvn -q test -Dtest=StartApp
+ * times, a language, Done) and then a later run. It asserts both screen sequences, so it is also the
+ * start test. Run it with: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -37,27 +39,33 @@ public class StartApp {
     public void start() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         System.out.println("== first run");
-        run();
+        assertEquals(Arrays.asList("SplashScreen", "IntroScreen", "LanguageScreen", "HomeScreen"), run());
         System.out.println("== later run");
-        run();
+        assertEquals(Arrays.asList("SplashScreen", "HomeScreen"), run());
     }
 
-    private static void run() {
-        Activity activity = Robolectric.buildActivity(SplashScreen.class).setup().get();
-        while (activity != null) {
+    /** Walks from the launcher to HomeScreen (or to a screen that starts none) and names the screens. */
+    private static List<String> run() {
+        List<String> screens = new ArrayList<>();
+        Activity activity = Screens.start(SplashScreen.class);
+        while (screens.size() < 10) {
+            Screens.idle(100); // lets the lists lay out their rows before they are printed
             show(activity);
-            if (activity instanceof HomeScreen) return;
+            screens.add(activity.getClass().getSimpleName());
+            if (activity instanceof HomeScreen) break;
             if (activity instanceof IntroScreen) {
                 for (int i = 0; i < 3; i++) activity.findViewById(R.id.iv_Next).performClick();
             } else if (activity instanceof LanguageScreen) {
                 RecyclerView list = activity.findViewById(R.id.rv_language);
-                list.getChildAt(0).performClick();
+                list.findViewHolderForAdapterPosition(0).itemView.performClick();
                 activity.findViewById(R.id.ivDone).performClick();
             }
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            Screens.idle(2000);
             Intent next = shadowOf(activity).getNextStartedActivity();
-            activity = next == null ? null : (Activity) Robolectric.buildActivity(classOf(next), next).setup().get();
+            if (next == null) break;
+            activity = Screens.start(classOf(next), next);
         }
+        return screens;
     }
 
     @SuppressWarnings("unchecked")

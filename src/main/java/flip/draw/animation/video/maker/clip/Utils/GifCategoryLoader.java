@@ -6,7 +6,9 @@ import android.content.res.AssetManager;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import flip.draw.animation.video.maker.clip.Model.GifCategory;
 
@@ -28,7 +30,14 @@ public class GifCategoryLoader {
                 return result;
             }
             Arrays.sort(subCategories);
-            for (String sub : subCategories) {
+            Set<String> seen = new HashSet<>();
+            for (String entry : subCategories) {
+                // Some asset managers (Robolectric's) list a folder's files with their paths
+                // ("Bounce/01.png") rather than its subfolders; each subfolder is taken once.
+                String sub = entry.split("/")[0];
+                if (!seen.add(sub)) {
+                    continue;
+                }
                 String[] files = assets.list(category + "/" + sub);
                 if (files == null || files.length == 0) {
                     continue;
