@@ -23,7 +23,7 @@ public class GifCategoryLoader {
         List<GifCategory> result = new ArrayList<>();
         AssetManager assets = context.getAssets();
         try {
-            String[] subCategories = assets.list(category);
+            String[] subCategories = childNames(assets.list(category));
             if (subCategories == null) {
                 return result;
             }
@@ -44,5 +44,20 @@ public class GifCategoryLoader {
             return new ArrayList<>();
         }
         return result;
+    }
+
+    /**
+     * The immediate names under a folder. A device lists "Bounce"; Robolectric's AssetManager lists
+     * the nested paths ("Bounce/01.png"), so only the first segment is kept, once.
+     */
+    private static String[] childNames(String[] names) {
+        if (names == null) {
+            return null;
+        }
+        java.util.Set<String> children = new java.util.LinkedHashSet<>();
+        for (String name : names) {
+            children.add(name.split("/", 2)[0]);
+        }
+        return children.toArray(new String[0]);
     }
 }
