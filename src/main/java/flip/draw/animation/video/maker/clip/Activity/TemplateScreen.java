@@ -258,6 +258,9 @@ public class TemplateScreen extends BaseActivity
         binding.tempDrawView.setWidth(12);
         binding.imgTempOnion.setZoomEnable(false);
         binding.imgTempOnion.setClickable(false);
+        // The onion layer only shows a frame; left enabled, it took the touches meant for the
+        // guide image while zooming.
+        binding.backTempDrawView.setDrawEnable(false);
         binding.llPaint.setVisibility(View.VISIBLE);
         binding.llEraser.setVisibility(View.GONE);
         // Size the canvas to the project's aspect ratio once the container has been laid out.

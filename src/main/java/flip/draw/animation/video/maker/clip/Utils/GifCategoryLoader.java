@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
 
 import flip.draw.animation.video.maker.clip.Model.GifCategory;
 
@@ -27,8 +29,13 @@ public class GifCategoryLoader {
             if (subCategories == null) {
                 return result;
             }
-            Arrays.sort(subCategories);
-            for (String sub : subCategories) {
+            // Robolectric's asset manager lists every file below the folder ("Bounce/01.png")
+            // instead of its direct entries; the first segment is the subcategory either way.
+            Set<String> names = new TreeSet<>();
+            for (String entry : subCategories) {
+                names.add(entry.split("/")[0]);
+            }
+            for (String sub : names) {
                 String[] files = assets.list(category + "/" + sub);
                 if (files == null || files.length == 0) {
                     continue;
