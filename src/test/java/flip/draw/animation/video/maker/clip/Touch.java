@@ -9,10 +9,15 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.function.BooleanSupplier;
 
-/** Finger strokes on the drawing screens, and waits for their background work. */
+/** Finger strokes on the drawing screens, their frame strips, and waits for their background work. */
 public final class Touch {
     private Touch() {
     }
@@ -67,5 +72,18 @@ public final class Touch {
             }
         }
         return count;
+    }
+
+    /** The item view at position of a frame strip, once the strip has laid it out. */
+    public static View item(RecyclerView strip, int position) {
+        Screens.idle(50);
+        return strip.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Opens the popup menu of anchor and picks item in it. */
+    public static void menu(View anchor, int item) {
+        anchor.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
     }
 }

@@ -13,7 +13,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -75,9 +74,7 @@ public class DrawScreenTest {
     }
 
     private View frame(int position) {
-        Screens.idle(50);
-        RecyclerView strip = draw.findViewById(R.id.recycle_frame);
-        return strip.findViewHolderForAdapterPosition(position).itemView;
+        return Touch.item(draw.findViewById(R.id.recycle_frame), position);
     }
 
     private void tapFrame(int position) {
@@ -89,9 +86,7 @@ public class DrawScreenTest {
     }
 
     private void frameMenu(int position, int item) {
-        frame(position).findViewById(R.id.iv_frame_option).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        Touch.menu(frame(position).findViewById(R.id.iv_frame_option), item);
     }
 
     private int frameCount() {

@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -60,9 +58,7 @@ public class TemplateScreenTest {
     }
 
     private View frame(int position) {
-        Screens.idle(50);
-        RecyclerView strip = screen.findViewById(R.id.rv_temp_page);
-        return strip.findViewHolderForAdapterPosition(position).itemView;
+        return Touch.item(screen.findViewById(R.id.rv_temp_page), position);
     }
 
     private void tapFrame(int position) {
@@ -70,9 +66,7 @@ public class TemplateScreenTest {
     }
 
     private void frameMenu(int position, int item) {
-        frame(position).findViewById(R.id.img_frame_option).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        Touch.menu(frame(position).findViewById(R.id.img_frame_option), item);
     }
 
     private void click(int id) {
