@@ -14,22 +14,13 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class CustomImageView extends AppCompatImageView {
     private final Matrix zoomMatrix = new Matrix();
-    private ScaleGestureDetector scaleDetector;
+    private final ScaleGestureDetector scaleDetector;
     private boolean zoomEnable;
     private float lastX;
     private float lastY;
 
-    public CustomImageView(Context context) {
-        super(context);
-        init(context);
-    }
-
     public CustomImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(context);
-    }
-
-    private void init(Context context) {
         scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
