@@ -142,6 +142,7 @@ public class HomeScreen extends BaseScreen implements OnTwoItemClickListener {
         }
 
         binding.btnSetting.setOnClickListener(this::onSettingClick);
+        binding.btnPremium.setOnClickListener(v -> startActivity(new Intent(HomeScreen.this, PurchaseScreen.class)));
 
         binding.llCreateProject.setOnClickListener(this::onCreateProjectClick);
         binding.llCreation.setOnClickListener(this::onCreationClick);

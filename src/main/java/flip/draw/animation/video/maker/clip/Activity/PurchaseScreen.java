@@ -25,6 +25,9 @@ public class PurchaseScreen extends BaseScreen{
 
         binding = ScreenPurchaseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.loutYear.setOnClickListener(v -> changeSelection(true));
+        binding.loutLifetime.setOnClickListener(v -> changeSelection(false));
+        binding.resDismiss.setOnClickListener(v -> onBackPressed());
     }
 
     /**
