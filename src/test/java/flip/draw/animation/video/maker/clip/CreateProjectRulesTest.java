@@ -7,6 +7,7 @@ import static flip.draw.animation.video.maker.clip.CreateProjectTest.pickFps;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,8 +15,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
@@ -28,6 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import flip.draw.animation.video.maker.clip.Activity.BackgroundChangeScreen;
 import flip.draw.animation.video.maker.clip.Activity.CreateProjectScreen;
@@ -68,6 +74,30 @@ public class CreateProjectRulesTest {
 
         ((EditText) create.findViewById(R.id.etName)).setText("Slow");
         assertEquals(12, createAndGetModel(create, DrawScreen.class).getFramesCount());
+    }
+
+    @Test
+    public void fpsPreviewShowsItsFirstPictureTooAndStopsWhenTheDialogCloses() throws InterruptedException {
+        CreateProjectScreen create = openCreateProject();
+        create.findViewById(R.id.tvFrame).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((Spinner) dialog.findViewById(R.id.spinnerFrame)).setSelection(23); // a picture each 41 ms
+        Screens.idle(0);
+        ImageView preview = dialog.findViewById(R.id.ivFrame);
+        Set<Integer> shown = new HashSet<>();
+        for (int i = 0; i < 200 && !shown.contains(R.drawable.preview_fps0); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (preview.getDrawable() != null) shown.add(shadowOf(preview.getDrawable()).getCreatedFromResId());
+        }
+        assertTrue("the first picture never shows", shown.contains(R.drawable.preview_fps0));
+
+        dialog.cancel(); // a tap outside
+        shadowOf(Looper.getMainLooper()).idle();
+        Object closedOn = preview.getDrawable();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame("the preview still ticks", closedOn, preview.getDrawable());
     }
 
     @Test

@@ -62,9 +62,12 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // The count is the number of image paths. For example, 12 paths show "12 " followed by the
         // frames string.
         categoryHolder.binding.tvFrameCount.setText(gifCategory.getImagePaths().size() + " " + this.context.getString(R.string.frames));
-        // Only categories with at least one path get a thumbnail, taken from the first path.
+        // Only categories with at least one path get a thumbnail, taken from the first path; others
+        // clear what a recycled row showed.
         if (!gifCategory.getImagePaths().isEmpty()) {
             loadImageFromAssets(categoryHolder.binding.thumbnailImageView, (String) gifCategory.getImagePaths().get(0));
+        } else {
+            categoryHolder.binding.thumbnailImageView.setImageBitmap(null);
         }
         categoryHolder.itemView.setOnClickListener(view -> dispatchItemClick(gifCategory, i, view));
     }

@@ -68,12 +68,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
             // size, which get(i) cannot serve.
             return;
         }
-        // Only a non-null preview is set. Any exception while reading the model is printed, and
-        // the row still binds.
+        // A null preview clears what a recycled row showed. Any exception while reading the model
+        // is printed, and the row still binds.
         try {
-            if (this.canvasModelList.get(i).getPreviewBitmap() != null) {
-                frameHolder.binding.ivPreview.setImageBitmap(this.canvasModelList.get(i).getPreviewBitmap());
-            }
+            frameHolder.binding.ivPreview.setImageBitmap(this.canvasModelList.get(i).getPreviewBitmap());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -49,10 +49,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
     @Override
     public void onBindViewHolder(@NonNull StickerHolder stickerHolder, int i) {
         final String str = this.gifCategoryList.get(i);
-        try {
+        try (InputStream open = this.context.getAssets().open(str)) {
             // The path is relative to the assets root. It is decoded on the binding thread, and
-            // the stream is not closed here.
-            InputStream open = this.context.getAssets().open(str);
+            // the stream is closed after.
             stickerHolder.binding.ivImages.setImageBitmap(BitmapFactory.decodeStream(open));
             // The listener is set only after open succeeds. When open throws, the trace is printed
             // and no listener is set in this bind.

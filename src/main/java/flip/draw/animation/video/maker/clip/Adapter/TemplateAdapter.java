@@ -21,6 +21,7 @@ import flip.draw.animation.video.maker.clip.databinding.ItemTemplateBinding;
 import flip.draw.animation.video.maker.clip.listener.OnClickInterface;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,8 +77,8 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
             Bitmap bitmap = null;;
             if (canvasModelList.get(position).getImageItem() != null) {
                 ImageItem imageItem = canvasModelList.get(position).getImageItem();
-                try {
-                    Bitmap templateBitmap = BitmapFactory.decodeStream(context.getAssets().open(imageItem.getImagePath()));
+                try (InputStream in = context.getAssets().open(imageItem.getImagePath())) {
+                    Bitmap templateBitmap = BitmapFactory.decodeStream(in);
                     holder.binding.imgPreview.setImageBitmap(templateBitmap);
                     // The template is drawn faint so it reads as a guide under the drawing.
                     holder.binding.imgPreview.setAlpha(0.2f);

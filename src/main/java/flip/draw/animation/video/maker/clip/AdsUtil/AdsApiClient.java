@@ -9,7 +9,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class AdsApiClient
 {
 
-  public static final String BASE_URL = "http://ads-server.example/api/";
+  public static final String BASE_URL = "https://ads-server.example/api/";
   public static Retrofit retrofit;
 
   /**

@@ -120,20 +120,31 @@ public class FrameDialog extends Dialog implements AdapterView.OnItemSelectedLis
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // Restarts the preview cycle once position 23 is reached; frameImgList is indexed
-                // up to that position.
-                if (currentFramePos == 23)
+                // Restarts the preview cycle past position 23, the last index of frameImgList.
+                if (currentFramePos == 24)
                     currentFramePos = 0;
                 // The task runs on the timer thread, so the view update is posted to the main
-                // thread.
-                mainHandler.post(this::showFrame);
+                // thread, with the position taken before it moves on.
+                int pos = currentFramePos;
+                mainHandler.post(() -> showFrame(pos));
                 currentFramePos++;
             }
 
-            private void showFrame() {
-                binding.ivFrame.setImageResource(frameImgList.get(currentFramePos));
+            private void showFrame(int pos) {
+                binding.ivFrame.setImageResource(frameImgList.get(pos));
             }
         }, 0, delay);
+    }
+
+    /**
+     * Runs when the dialog is dismissed, by choosing or by a tap outside, and ends the preview.
+     */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override

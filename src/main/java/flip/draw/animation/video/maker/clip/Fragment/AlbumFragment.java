@@ -48,7 +48,7 @@ public class AlbumFragment extends Fragment {
     File[] listFile;
     String type;
 
-    List<DataInfoModel> dataInfoModelList;
+    List<DataInfoModel> dataInfoModelList = new ArrayList<>();
 
     AlbumAdapter albumAdapter;
 
@@ -56,13 +56,16 @@ public class AlbumFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets context and type. getAlbumList and shareGIF read type, so only an
-     * instance built here is usable.
+     * Sets context and type, and keeps type in the arguments, from which onCreate takes it back
+     * when the system recreates the fragment through the empty constructor.
      */
     public AlbumFragment(Context context, String type) {
         dataInfoModelList = new ArrayList<>();
         this.context = context;
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
 
         if (Util.checkAndCreateDir(Util.SAVE_FOLDER_PATH)) {
 
@@ -73,7 +76,7 @@ public class AlbumFragment extends Fragment {
             new LoadAlbumListTask().execute();
 
         } else {
-            Toast.makeText(context, getString(R.string.failed_to_create_directory), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.failed_to_create_directory), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -81,6 +84,8 @@ public class AlbumFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = requireContext();
+        type = requireArguments().getString("type");
     }
 
     @Override
@@ -201,8 +206,9 @@ public class AlbumFragment extends Fragment {
     }
 
     /**
-     * Deletes the file behind pos, then drops it from the list. If the file is already gone, only
-     * a log entry is written and the list is left unchanged. Exceptions are printed and swallowed.
+     * Deletes the file behind pos, then drops it from the list. If the file is already gone, or
+     * can't be deleted, only a log entry is written and the list is left unchanged. Exceptions are
+     * printed and swallowed.
      */
     private void setRemoveImageAndList(int pos) {
         try {
@@ -212,9 +218,16 @@ public class AlbumFragment extends Fragment {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     // Delete from MediaStore (for Android 11+)
                     deleteFileFromMediaStore(context.getContentResolver(), file);
+                    // A file that MediaStore doesn't index is still there: delete it directly
+                    if (file.exists()) {
+                        deleteFileLegacy(file);
+                    }
                 } else {
                     // Delete file directly (for Android 10 and below)
                     deleteFileLegacy(file);
+                }
+                if (file.exists()) {
+                    return; // still on disk: the item stays listed
                 }
 
                 // Remove from list and update UI

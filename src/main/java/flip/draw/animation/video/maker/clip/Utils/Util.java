@@ -75,8 +75,7 @@ public class Util {
      */
     public static Drawable createDrawableFromStream(Context context, String str) {
 
-        try {
-            InputStream open = context.getAssets().open(str);
+        try (InputStream open = context.getAssets().open(str)) {
             Drawable createFromStream = Drawable.createFromStream(open, null);
             return createFromStream;
         } catch (Exception e) {

@@ -11,19 +11,24 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Writes the first video track of a file into a new MP4 and adds an AAC audio track built from the
- * silent WAV bytes.
+ * Writes the first video track of a file into a new MP4 and adds an AAC audio track encoded from
+ * the silent WAV's PCM.
  */
 public class VideoAudioMerger {
 
 
     /**
-     * An IOException is logged and swallowed, so callers get no signal of failure. Other runtime
-     * exceptions propagate.
+     * Returns false when an IOException stops the merge, which is logged. Other runtime exceptions
+     * propagate. The extractor and the muxer are released either way.
      */
-    public static void mergeSilentAudioWithVideo(String videoPath, File outputFilePath) {
+    public static boolean mergeSilentAudioWithVideo(String videoPath, File outputFilePath) {
+        MediaExtractor videoExtractor = new MediaExtractor();
+        MediaMuxer muxer = null;
         try {
             File videoFile = new File(videoPath);
             File audioFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "silent_audio.wav");
@@ -33,9 +38,8 @@ public class VideoAudioMerger {
                 SilentAudioFile.createSilentAudioFile();
             }
 
-            MediaExtractor videoExtractor = new MediaExtractor();
             videoExtractor.setDataSource(videoFile.getAbsolutePath());
-            MediaMuxer muxer = new MediaMuxer(outputFilePath.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            muxer = new MediaMuxer(outputFilePath.getAbsolutePath(), MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
 
             int videoTrackIndex = -1;
             // Only the first track whose MIME starts with "video/" is selected and copied. Other
@@ -50,23 +54,27 @@ public class VideoAudioMerger {
                 }
             }
 
-            FileInputStream audioInputStream = new FileInputStream(audioFile);
             int audioFileSize = (int) audioFile.length();
             byte[] audioBytes = new byte[audioFileSize];
-            audioInputStream.read(audioBytes);
-            audioInputStream.close();
+            try (FileInputStream audioInputStream = new FileInputStream(audioFile)) {
+                audioInputStream.read(audioBytes);
+            }
 
             MediaFormat audioFormat = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1);
             audioFormat.setInteger(MediaFormat.KEY_BIT_RATE, 64000);
             audioFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, 2);
+            // The PCM after the WAV's 44-byte header is encoded first, since the track takes the
+            // encoder's output format.
+            List<byte[]> aacFrames = new ArrayList<>();
+            List<MediaCodec.BufferInfo> aacInfos = new ArrayList<>();
+            MediaFormat aacFormat = encodeAac(audioFormat, Arrays.copyOfRange(audioBytes, 44, audioFileSize), aacFrames, aacInfos);
             // Every track must be added before muxer.start(), because MediaMuxer rejects addTrack
             // after starting.
-            int audioTrackIndex = muxer.addTrack(audioFormat);
+            int audioTrackIndex = muxer.addTrack(aacFormat);
 
             muxer.start();
 
-            // One 1 MB buffer is reused for every video sample and then for the whole audio
-            // payload.
+            // One 1 MB buffer is reused for every video sample and then for each AAC frame.
             ByteBuffer buffer = ByteBuffer.allocate(1024 * 1024);
             MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
 
@@ -77,23 +85,74 @@ public class VideoAudioMerger {
                 muxer.writeSampleData(videoTrackIndex, buffer, bufferInfo);
                 videoExtractor.advance();
             }
-            buffer.clear();
-            buffer.put(audioBytes);
-            bufferInfo.offset = 0;
-            bufferInfo.size = audioFileSize;
-            bufferInfo.presentationTimeUs = 0;
-            // The audio is written as a single sample at time zero, flagged as end of stream.
-            bufferInfo.flags = MediaCodec.BUFFER_FLAG_END_OF_STREAM;
-            muxer.writeSampleData(audioTrackIndex, buffer, bufferInfo);
+            for (int i = 0; i < aacFrames.size(); i++) {
+                buffer.clear();
+                buffer.put(aacFrames.get(i));
+                muxer.writeSampleData(audioTrackIndex, buffer, aacInfos.get(i));
+            }
 
-            videoExtractor.release();
             // stop() finalizes the MP4 and must run before release().
             muxer.stop();
-            muxer.release();
             Log.d("VideoAudioMerger", "Successfully merged silent audio with video");
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("VideoAudioMerger", "Failed to merge silent audio with video");
+            return false;
+        } finally {
+            videoExtractor.release();
+            if (muxer != null) {
+                muxer.release();
+            }
+        }
+    }
+
+    /**
+     * Encodes 16-bit mono PCM with an encoder for format. Each encoded frame goes to frames, and its
+     * BufferInfo, at offset 0, to infos. Returns the encoder's output format, which carries the
+     * codec data the muxer needs.
+     */
+    private static MediaFormat encodeAac(MediaFormat format, byte[] pcm, List<byte[]> frames, List<MediaCodec.BufferInfo> infos) throws IOException {
+        MediaCodec encoder = MediaCodec.createEncoderByType(format.getString(MediaFormat.KEY_MIME));
+        try {
+            encoder.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
+            encoder.start();
+            int sampleRate = format.getInteger(MediaFormat.KEY_SAMPLE_RATE);
+            MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            int offset = 0;
+            boolean inputDone = false;
+            while (true) {
+                int in = inputDone ? -1 : encoder.dequeueInputBuffer(10000);
+                if (in >= 0) {
+                    ByteBuffer input = encoder.getInputBuffer(in);
+                    int size = Math.min(input.remaining(), pcm.length - offset);
+                    input.put(pcm, offset, size);
+                    // Two bytes a sample, so the byte offset gives the sample's time.
+                    long timeUs = offset / 2 * 1000000L / sampleRate;
+                    offset += size;
+                    inputDone = offset == pcm.length;
+                    encoder.queueInputBuffer(in, 0, size, timeUs, inputDone ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
+                }
+                int out = encoder.dequeueOutputBuffer(info, 10000);
+                if (out >= 0) {
+                    if (info.size > 0 && (info.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) == 0) {
+                        byte[] frame = new byte[info.size];
+                        ByteBuffer output = encoder.getOutputBuffer(out);
+                        output.position(info.offset);
+                        output.get(frame);
+                        frames.add(frame);
+                        MediaCodec.BufferInfo frameInfo = new MediaCodec.BufferInfo();
+                        frameInfo.set(0, info.size, info.presentationTimeUs, info.flags);
+                        infos.add(frameInfo);
+                    }
+                    encoder.releaseOutputBuffer(out, false);
+                    if ((info.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                        return encoder.getOutputFormat();
+                    }
+                }
+            }
+        } finally {
+            encoder.release();
         }
     }
 

@@ -26,6 +26,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
@@ -46,9 +47,11 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import flip.draw.animation.video.maker.clip.DrawBoard.AnimatedGifEncoder;
@@ -144,6 +147,35 @@ public class CreationScreenTest {
         View page = (View) tab(screen, 0).getParent();
         assertEquals(View.GONE, tab(screen, 0).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.llNotFound).getVisibility());
+    }
+
+    @Test
+    public void tabsListTheirFilesAgainWhenTheSystemRecreatesTheScreen() throws InterruptedException {
+        openCreations();
+        ActivityController<CreationScreen> controller = Robolectric.buildActivity(CreationScreen.class).setup();
+        controller.recreate();
+        // The pages now are the fragments the system rebuilt, which list on resume.
+        List<Fragment> pages = controller.get().getSupportFragmentManager().getFragments();
+        RecyclerView gifs = pages.get(0).getView().findViewById(R.id.rvAlbum);
+        RecyclerView videos = pages.get(1).getView().findViewById(R.id.rvAlbum);
+        await(() -> gifs.getAdapter().getItemCount() == 2 && videos.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void aSaveFolderThatCannotBeMadeIsToldInAToast() throws Exception {
+        for (File f : folder.listFiles()) f.delete();
+        File downloads = folder.getParentFile();
+        File kept = new File(downloads.getPath() + ".kept");
+        assertTrue(downloads.renameTo(kept));
+        try {
+            assertTrue(downloads.createNewFile()); // a file where the folder's parent should be
+            openCreations();
+            assertEquals(RuntimeEnvironment.getApplication().getString(R.string.failed_to_create_directory),
+                    ShadowToast.getTextOfLatestToast());
+        } finally {
+            downloads.delete();
+            kept.renameTo(downloads);
+        }
     }
 
     @Test

@@ -20,7 +20,8 @@ import java.util.Arrays;
 
 /**
  * Robolectric's MediaExtractor serves the samples registered for a path and its MediaMuxer writes
- * the raw sample bytes in order, so the merged file holds the video's samples and then the WAV.
+ * the raw sample bytes in order, so the merged file holds the video's samples and then the audio
+ * encoder's frames.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAudioMergerTest {
@@ -41,13 +42,14 @@ public class VideoAudioMergerTest {
         File out = new File(downloads, "merged.mp4");
         assertFalse(silent.exists());
 
-        VideoAudioMerger.mergeSilentAudioWithVideo(video.getAbsolutePath(), out);
+        assertTrue(VideoAudioMerger.mergeSilentAudioWithVideo(video.getAbsolutePath(), out));
 
         assertTrue(silent.isFile());
         byte[] wav = Files.readAllBytes(silent.toPath());
         assertEquals(44 + 44100 * 2, wav.length);
         byte[] merged = Files.readAllBytes(out.toPath());
         assertArrayEquals(sample, Arrays.copyOfRange(merged, 0, sample.length));
-        assertArrayEquals(wav, Arrays.copyOfRange(merged, sample.length, merged.length));
+        // Robolectric's default encoder hands its input on as it is: the PCM without the header.
+        assertArrayEquals(Arrays.copyOfRange(wav, 44, wav.length), Arrays.copyOfRange(merged, sample.length, merged.length));
     }
 }
