@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -109,7 +110,7 @@ public class BackgroundChangeScreen extends BaseScreen {
         if (resultCode == -1 && requestCode == 1010) {
             try {
                 // The picked content Uri is resolved to a file through FileManager and returned as
-                // a file Uri string. An IOException here is rethrown as a RuntimeException.
+                // a file Uri string. An IOException here is shown as a toast, and the screen stays.
                 Uri uri = Uri.fromFile(FileManager.getFilefrom(this, data.getData()));
                 Intent intent = new Intent();
                 intent.putExtra("bgType", "photo");
@@ -117,7 +118,7 @@ public class BackgroundChangeScreen extends BaseScreen {
                 setResult(-1, intent);
                 finish();
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }
     }

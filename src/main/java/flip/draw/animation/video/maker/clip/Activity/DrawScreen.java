@@ -314,7 +314,7 @@ public class DrawScreen extends BaseActivity {
     private void addShapeClick(View view) {
         MyApplication.getInstance().clickLogFirebaseEvent("click_3", getClass().getSimpleName(), getClass().getSimpleName() + "_addShapeBtnClick");
         updateLayoutView(4);
-        binding.drawBoardView.setWidth(binding.sbEraserSize.getProgress());
+        binding.drawBoardView.setWidth(binding.sbSize.getProgress());
     }
 
     private void pencilClick(View view) {
@@ -634,6 +634,15 @@ public class DrawScreen extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Playback that is still running would go on posting frames to this screen's views.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
+    @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Request code 1 matches the storage request in saveClick, and 0 is
@@ -699,10 +708,13 @@ public class DrawScreen extends BaseActivity {
     }
 
     /**
-     * Clamps the index into range and selects that frame, so editing resumes on a valid frame with
-     * the views reloaded.
+     * Steps the index back to the frame last shown, clamps it into range and selects that frame,
+     * so editing resumes on the frame playback stopped at, with the views reloaded.
      */
     public void stopAnimation() {
+        if (frameIndex[0] > 0) {
+            frameIndex[0]--;
+        }
         if (frameIndex[0] >= canvasModelList.size()) {
             frameIndex[0] = (canvasModelList.size() - 1);
         }

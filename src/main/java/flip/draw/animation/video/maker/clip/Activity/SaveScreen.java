@@ -162,6 +162,7 @@ public class SaveScreen extends BaseScreen {
 
     public class SaveFile extends AsyncTask<Void, Void, Void> {
         String type;
+        boolean failed;
 
         public SaveFile(String type) {
             this.type = type;
@@ -187,6 +188,7 @@ public class SaveScreen extends BaseScreen {
                     try (FileOutputStream fos = new FileOutputStream(saveFile)) {
                         fos.write(generateGIF());
                     } catch (Exception e) {
+                        failed = true;
                         Log.e("SaveFile", "Error saving GIF", e);
                     }
                 } else {
@@ -224,12 +226,14 @@ public class SaveScreen extends BaseScreen {
                         encoder.finish();
                         Log.i("SaveFile", "MP4 saved successfully");
                     } catch (Exception e) {
+                        failed = true;
                         Log.e("SaveFile", "Error saving MP4", e);
                     } finally {
                         NIOUtils.closeQuietly(muxer);
                     }
                 }
             } catch (Throwable e) {
+                failed = true;
                 Log.e("SaveFile", "Unexpected error", e);
             } finally {
                 NIOUtils.closeQuietly(muxer);
@@ -241,7 +245,7 @@ public class SaveScreen extends BaseScreen {
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
             Util.dismissProgress();
-            Toast.makeText(SaveScreen.this, getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
+            Toast.makeText(SaveScreen.this, failed ? "Failed to save file" : getString(R.string.saved_successfully), Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -273,6 +277,17 @@ public class SaveScreen extends BaseScreen {
     public void onPause() {
         super.onPause();
         stopAnimation();
+    }
+
+    /**
+     * Starts the preview again after onPause stopped it; on the first resume it already runs.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (timer == null) {
+            playAnimation();
+        }
     }
 
     @Override

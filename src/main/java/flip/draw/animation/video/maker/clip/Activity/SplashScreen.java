@@ -41,7 +41,7 @@ public class SplashScreen extends BaseScreen {
     private Handler timeoutHandler = new Handler();
     /**
      * Scheduled 6000 ms after an ad load starts. It does nothing if a load callback already set
-     * isAdLoaded.
+     * isAdLoaded, and sets it itself, so a load callback that comes later does nothing.
      */
     private Runnable timeoutRunnable = new Runnable() {
         @Override
@@ -49,6 +49,7 @@ public class SplashScreen extends BaseScreen {
             if (!isAdLoaded) {
                 // Ad failed to load within 6 seconds, proceed to the next activity
                 Log.e("AdTimeout", "Ad failed to load within 6 seconds.");
+                isAdLoaded = true;
                 AdsClose = true;
                 activateMainActivity();
             }
@@ -114,6 +115,9 @@ public class SplashScreen extends BaseScreen {
             InterstitialAd.load(this, getAdsConstant().getSplashInterId(), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd interstitialAd) {
+                    if (isAdLoaded) {
+                        return; // the timeout has already started the next screen
+                    }
                     // Marks the load as handled and cancels the timeout, so the next screen is not
                     // started twice by this path.
                     isAdLoaded = true;
@@ -133,6 +137,9 @@ public class SplashScreen extends BaseScreen {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.e("onAdLoaded", "onAdFailedToLoad: " + loadAdError);
+                    if (isAdLoaded) {
+                        return; // the timeout has already started the next screen
+                    }
                     // A failure also counts as handled, so the still-pending timeout finds
                     // isAdLoaded true and does nothing.
                     isAdLoaded = true;

@@ -460,7 +460,7 @@ public class TemplateScreen extends BaseActivity
     private void handleShapeButtonClick(View view) {
         MyApplication.getInstance().clickLogFirebaseEvent("click_3", getClass().getSimpleName(), getClass().getSimpleName() + "_addShapeBtnClick");
         updateLayoutView(4);
-        binding.tempDrawView.setWidth(binding.sbTempEraserSize.getProgress());
+        binding.tempDrawView.setWidth(binding.sbTempPencilSize.getProgress());
     }
 
     private void handlePencilButtonClick(View view) {
@@ -481,7 +481,7 @@ public class TemplateScreen extends BaseActivity
         hideOnionLayer();
         if (!PermissionUtils.checkStoragePermission(this)) {
             // Request code 1 must match onRequestPermissionsResult, which starts the export once
-            // storage access is granted. A denial leaves the screen unchanged.
+            // storage access is granted. A denial shows the onion layers again.
             PermissionUtils.requestStoragePermission(this, 1);
         } else {
             new SaveCreateGIf().execute();
@@ -571,10 +571,9 @@ public class TemplateScreen extends BaseActivity
         }
         if (position >= 0 && position < canvasModelList.size()) {
             if (canvasModelList.get(position).getImageItem() != null) {
-                try {
+                try (InputStream inputStream = getAssets().open(canvasModelList.get(position).getImageItem().getImagePath())) {
                     // Template paths are resolved inside the app's assets. If opening fails, the
                     // previous image stays.
-                    InputStream inputStream = getAssets().open(canvasModelList.get(position).getImageItem().getImagePath());
                     Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                     binding.imgTempOnion.setImageBitmap(bitmap);
                     binding.imgTempOnion.setAlpha(0.2f);
@@ -669,7 +668,9 @@ public class TemplateScreen extends BaseActivity
             } else {
                 // Non-template frames force zoom off and make the zoom button unclickable. Only
                 // template frames can be panned or zoomed.
-                isZoom = true;
+                if (!isZoom) {
+                    handleZoomButtonClick(binding.imgEnableZoom);
+                }
 
                 binding.imgEnableZoom.setImageResource(R.drawable.ic_zoom_disable);
                 binding.imgEnableZoom.setClickable(false);
@@ -844,6 +845,9 @@ public class TemplateScreen extends BaseActivity
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 hideOnionLayer();
                 new SaveCreateGIf().execute();
+            } else {
+                binding.rlTempOnion.setVisibility(View.VISIBLE);
+                binding.imgTempOnion.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -851,6 +855,15 @@ public class TemplateScreen extends BaseActivity
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Playback that is still running would go on posting frames to this screen's views.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     public void pasteFrame(int position) {
@@ -899,8 +912,8 @@ public class TemplateScreen extends BaseActivity
                 binding.tempDrawView.setList(canvasModel.getDrawableObjects(), canvasModel.getUndoObjects());
                 binding.tempStickerView.setStickers(canvasModel.getStickers());
 
-                // The index is advanced after the frame is shown, so on stop it points one
-                // past the frame last displayed.
+                // The index is advanced after the frame is shown, so stopAnimation steps it
+                // back to the frame last displayed.
                 frameIndex[0]++;
             }
         }
@@ -908,6 +921,10 @@ public class TemplateScreen extends BaseActivity
 
     public void stopAnimation() {
 
+        // Steps back to the frame last shown, which the index has already moved past.
+        if (frameIndex[0] > 0) {
+            frameIndex[0]--;
+        }
         // Clamps the index to the last frame. On an empty list it becomes -1, which clickOnFrame
         // ignores.
         if (frameIndex[0] >= canvasModelList.size()) {

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -21,9 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -56,10 +59,14 @@ public class DrawScreenTest {
 
     /** DrawScreen as CreateProjectScreen starts it for a blank project. */
     private void open() {
+        show(Screens.start(DrawScreen.class, intent()));
+    }
+
+    private static Intent intent() {
         FramesModel model = new FramesModel();
         model.setProjectName("Walk");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DrawScreen.class);
-        show(Screens.start(DrawScreen.class, intent.putExtra("projectModel", model)));
+        return intent.putExtra("projectModel", model);
     }
 
     private void show(DrawScreen screen) {
@@ -300,6 +307,22 @@ public class DrawScreenTest {
         int strokes = board.getHolderList().size();
         Touch.drag(board, 20, 100, 200, 100);
         assertEquals(strokes + 1, board.getHolderList().size());
+    }
+
+    @Test
+    public void closingTheScreenWhilePlayingEndsPlayback() throws InterruptedException {
+        ActivityController<DrawScreen> controller = Robolectric.buildActivity(DrawScreen.class, intent()).setup();
+        show(controller.get());
+        insertFrame();
+        click(R.id.res_play);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        int closedOn = draw.frameIndex[0];
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("playback still steps through the frames", closedOn, draw.frameIndex[0]);
+        }
     }
 
     @Test

@@ -16,8 +16,10 @@ import org.jcodec.containers.mp4.demuxer.MP4Demuxer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,6 +56,10 @@ public class SaveScreenTest {
     }
 
     private static SaveScreen open(Ratio ratio) {
+        return Screens.start(SaveScreen.class, intent(ratio));
+    }
+
+    private static Intent intent(Ratio ratio) {
         FramesModel project = new FramesModel();
         project.setProjectName("flip");
         project.setFramesCount(10);
@@ -61,19 +67,34 @@ public class SaveScreenTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaveScreen.class);
         intent.putExtra("projectModel", project);
         intent.putExtra("isFromDraw", true);
-        return Screens.start(SaveScreen.class, intent);
+        return intent;
     }
 
     /** Clicks a save button and waits for the task's closing toast. */
     private static void save(SaveScreen screen, int button) throws InterruptedException {
+        saveAndExpect(screen, button, RuntimeEnvironment.getApplication().getString(R.string.saved_successfully));
+    }
+
+    private static void saveAndExpect(SaveScreen screen, int button, String toast) throws InterruptedException {
         int toasts = ShadowToast.shownToastCount();
         screen.findViewById(button).performClick();
         for (int i = 0; i < 3000 && ShadowToast.shownToastCount() == toasts; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.saved_successfully),
-                ShadowToast.getTextOfLatestToast());
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The preview's frames shown within about two seconds. */
+    private static Set<Bitmap> shownFrames(SaveScreen screen) throws InterruptedException {
+        ImageView image = screen.findViewById(R.id.ivImage);
+        Set<Bitmap> shown = new HashSet<>();
+        for (int i = 0; i < 100 && shown.size() < COLORS.length; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (image.getDrawable() instanceof BitmapDrawable) shown.add(((BitmapDrawable) image.getDrawable()).getBitmap());
+        }
+        return shown;
     }
 
     @Test
@@ -82,14 +103,29 @@ public class SaveScreenTest {
         int width = screen.getScreenWidth() - 30;
         assertEquals((int) (width * 0.75), screen.findViewById(R.id.rlCanvas).getLayoutParams().height);
 
-        ImageView image = screen.findViewById(R.id.ivImage);
-        Set<Bitmap> shown = new HashSet<>();
-        for (int i = 0; i < 100 && shown.size() < COLORS.length; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            if (image.getDrawable() instanceof BitmapDrawable) shown.add(((BitmapDrawable) image.getDrawable()).getBitmap());
+        assertEquals(new HashSet<>(DrawScreen.pageBitmapList), shownFrames(screen));
+    }
+
+    @Test
+    public void previewPlaysAgainWhenTheScreenComesBackFromAPause() throws InterruptedException {
+        ActivityController<SaveScreen> controller = Robolectric.buildActivity(SaveScreen.class, intent(Ratio.Ratio1X1)).setup();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ImageView) controller.get().findViewById(R.id.ivImage)).setImageDrawable(null);
+        assertEquals(new HashSet<>(DrawScreen.pageBitmapList), shownFrames(controller.get()));
+    }
+
+    @Test
+    public void aSaveThatFailsSaysSoInsteadOfSavedSuccessfully() throws Exception {
+        SaveScreen screen = open(Ratio.Ratio1X1);
+        assertTrue(folder.delete());
+        assertTrue(folder.createNewFile()); // a file where the save folder should be
+        try {
+            saveAndExpect(screen, R.id.btnSave, "Failed to save file");
+            saveAndExpect(screen, R.id.btnSaveMp4, "Failed to save file");
+        } finally {
+            folder.delete();
         }
-        assertEquals(new HashSet<>(DrawScreen.pageBitmapList), shown);
     }
 
     @Test

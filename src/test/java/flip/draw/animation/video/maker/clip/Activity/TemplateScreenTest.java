@@ -156,6 +156,14 @@ public class TemplateScreenTest {
     }
 
     @Test
+    public void deletingTheFirstFrameSelectsTheOneThatFollowed() throws IOException {
+        Touch.drag(board, 20, 30, 110, 30, 200, 30);
+        frameMenu(0, R.id.delete);
+        assertEquals(0, ink());
+        assertTrue(guideShows("Animal/Bounce/02.png"));
+    }
+
+    @Test
     public void exportWithNothingDrawnShowsDrawSomethingFirst() {
         export();
         assertEquals(screen.getString(R.string.draw_something_first), ShadowToast.getTextOfLatestToast());
