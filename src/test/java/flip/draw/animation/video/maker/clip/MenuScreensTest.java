@@ -169,6 +169,7 @@ public class MenuScreensTest {
     private static void assertShowsShape(View root, int colour) {
         LottieAnimationView lottie = find(root);
         Touch.until(() -> lottie.getComposition() != null);
+        Screens.idle(0); // a composition already cached comes at once, before the view's layout
         Bitmap shown = Touch.capture(lottie);
         assertEquals(Integer.toHexString(colour), Integer.toHexString(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2)));
     }
