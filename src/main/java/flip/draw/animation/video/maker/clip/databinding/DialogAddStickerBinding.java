@@ -33,12 +33,12 @@ public final class DialogAddStickerBinding {
     }
 
     /**
-     * z true attaches the inflated view to viewGroup, so viewGroup must then be non-null.
+     * attachToParent true attaches the inflated view to viewGroup, so viewGroup must then be non-null.
      * Inflation never attaches, so the view is added exactly once.
      */
-    public static DialogAddStickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogAddStickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_add_sticker, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
@@ -48,11 +48,11 @@ public final class DialogAddStickerBinding {
      * Throws NullPointerException naming the id when rvSticker is absent from the layout.
      */
     public static DialogAddStickerBinding bind(View view) {
-        int i = R.id.rvSticker;
+        int id = R.id.rvSticker;
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvSticker);
         if (recyclerView != null) {
             return new DialogAddStickerBinding((RelativeLayout) view, recyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -44,35 +44,35 @@ public final class DialogAddTextBinding {
     }
 
     /**
-     * viewGroup supplies layout params during inflation. It is added to only when z is true, which
+     * viewGroup supplies layout params during inflation. It is added to only when attachToParent is true, which
      * requires a non-null viewGroup.
      */
-    public static DialogAddTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogAddTextBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_add_text, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     /**
-     * i is updated before each lookup, so the exception names the first missing id. Lookups run in
+     * id is updated before each lookup, so the exception names the first missing id. Lookups run in
      * field order and stop at the first null.
      */
     public static DialogAddTextBinding bind(View view) {
-        int i = R.id.btnAdd;
+        int id = R.id.btnAdd;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnAdd);
         if (textView != null) {
-            i = R.id.btnCancel;
+            id = R.id.btnCancel;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
             if (textView2 != null) {
-                i = R.id.btnTextColor;
+                id = R.id.btnTextColor;
                 ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.btnTextColor);
                 if (imageView != null) {
-                    i = R.id.etText;
+                    id = R.id.etText;
                     EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.etText);
                     if (editText != null) {
-                        i = R.id.rvColor;
+                        id = R.id.rvColor;
                         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvColor);
                         if (recyclerView != null) {
                             return new DialogAddTextBinding((RelativeLayout) view, textView, textView2, imageView, editText, recyclerView);
@@ -81,6 +81,6 @@ public final class DialogAddTextBinding {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -33,31 +33,31 @@ public final class DialogBackBinding {
     }
 
     /**
-     * When z is true, viewGroup must be non-null because the view is added to it by hand after
+     * When attachToParent is true, viewGroup must be non-null because the view is added to it by hand after
      * inflating.
      */
-    public static DialogBackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogBackBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_back, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     /**
-     * i tracks the id being looked up, so a missing btnCancel or btnYes is named in the thrown
+     * id tracks the view being looked up, so a missing btnCancel or btnYes is named in the thrown
      * NullPointerException.
      */
     public static DialogBackBinding bind(View view) {
-        int i = R.id.btnCancel;
+        int id = R.id.btnCancel;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnCancel);
         if (textView != null) {
-            i = R.id.btnYes;
+            id = R.id.btnYes;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.btnYes);
             if (textView2 != null) {
                 return new DialogBackBinding((RelativeLayout) view, textView, textView2);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

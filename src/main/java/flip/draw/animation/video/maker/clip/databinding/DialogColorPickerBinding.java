@@ -46,12 +46,12 @@ public final class DialogColorPickerBinding {
     }
 
     /**
-     * Inflates without attaching and adds to viewGroup only when z is true, which requires a
+     * Inflates without attaching and adds to viewGroup only when attachToParent is true, which requires a
      * non-null viewGroup.
      */
-    public static DialogColorPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogColorPickerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_color_picker, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -39,34 +39,34 @@ public final class DialogFrameBinding {
 
     /**
      * Inflation passes false so viewGroup only provides layout params. The view is added only when
-     * z is true, which requires a non-null viewGroup.
+     * attachToParent is true, which requires a non-null viewGroup.
      */
-    public static DialogFrameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogFrameBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_frame, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
     }
 
     /**
-     * i holds the id of the current lookup, so a missing btnChoose, ivFrame or spinnerFrame is
+     * id holds the resource id of the current lookup, so a missing btnChoose, ivFrame or spinnerFrame is
      * reported by name in the exception.
      */
     public static DialogFrameBinding bind(View view) {
-        int i = R.id.btnChoose;
+        int id = R.id.btnChoose;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.btnChoose);
         if (textView != null) {
-            i = R.id.ivFrame;
+            id = R.id.ivFrame;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivFrame);
             if (imageView != null) {
-                i = R.id.spinnerFrame;
+                id = R.id.spinnerFrame;
                 Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.spinnerFrame);
                 if (spinner != null) {
                     return new DialogFrameBinding((RelativeLayout) view, textView, imageView, spinner);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 }

@@ -28,11 +28,11 @@ public final class DialogLoadingBinding {
     }
 
     /**
-     * z true requires a non-null viewGroup, which receives the view after inflation.
+     * attachToParent true requires a non-null viewGroup, which receives the view after inflation.
      */
-    public static DialogLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static DialogLoadingBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dialog_loading, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

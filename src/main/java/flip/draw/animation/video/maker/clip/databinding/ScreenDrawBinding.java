@@ -211,18 +211,18 @@ public final class ScreenDrawBinding {
   }
 
   /**
-   * Same object as getRoot_2, widened to View for callers that need no layout type.
+   * Same object as getRootLayout, widened to View for callers that need no layout type.
    */
   @NonNull
   public View getRoot() {
-    return getRoot_2();
+    return getRootLayout();
   }
 
   /**
    * Returns the root with its concrete RelativeLayout type, so callers can use it without a cast.
    */
   @NonNull
-  public RelativeLayout getRoot_2() {
+  public RelativeLayout getRootLayout() {
     return rootView;
   }
 

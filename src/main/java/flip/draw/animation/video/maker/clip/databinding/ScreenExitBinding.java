@@ -41,11 +41,11 @@ public final class ScreenExitBinding {
 
     @NonNull
     public View getRoot() {
-        return getRoot_2();
+        return getRootLayout();
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootLayout() {
         return rootView;
     }
 

@@ -66,11 +66,11 @@ public final class ScreenPurchaseBinding {
     }
 
     /**
-     * Returns the same object as getRoot_2, typed as a plain View.
+     * Returns the same object as getRootLayout, typed as a plain View.
      */
     @NonNull
     public View getRoot() {
-        return getRoot_2();
+        return getRootLayout();
     }
 
     @NonNull
@@ -113,7 +113,7 @@ public final class ScreenPurchaseBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootLayout() {
         return rootView;
     }
 
@@ -154,7 +154,7 @@ public final class ScreenPurchaseBinding {
                 break missingId;
             }
             // The root itself serves as routMainParent, so it is not looked up and cannot be
-            // missing. It is the same object that getRoot_2 returns.
+            // missing. It is the same object that getRootLayout returns.
             RelativeLayout routMainParent = (RelativeLayout) rootView;
 
             id = R.id.tvAdsFree;

@@ -46,7 +46,7 @@ public final class ScreenSaveBinding {
 
     @NonNull
     public View getRoot() {
-        return getRoot_2();
+        return getRootLayout();
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public final class ScreenSaveBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootLayout() {
         return rootView;
     }
 

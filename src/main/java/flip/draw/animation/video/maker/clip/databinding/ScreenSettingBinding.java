@@ -45,7 +45,7 @@ public final class ScreenSettingBinding {
 
     @NonNull
     public View getRoot() {
-        return getRoot_2();
+        return getRootLayout();
     }
 
     @NonNull
@@ -75,7 +75,7 @@ public final class ScreenSettingBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootLayout() {
         return rootView;
     }
 
@@ -123,7 +123,7 @@ public final class ScreenSettingBinding {
                 break missingId;
             }
             // main is the root view itself rather than a child, so it needs no null check. It is
-            // the same object as rootView and getRoot_2.
+            // the same object as rootView and getRootLayout.
             RelativeLayout main = (RelativeLayout) rootView;
 
             id = R.id.rl_toolbar;

@@ -25,7 +25,7 @@ public final class ScreenSplashBinding {
 
     @NonNull
     public View getRoot() {
-        return getRoot_2();
+        return getRootLayout();
     }
 
     @NonNull
@@ -41,7 +41,7 @@ public final class ScreenSplashBinding {
     }
 
     @NonNull
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRootLayout() {
         return rootView;
     }
 

@@ -175,13 +175,13 @@ public final class ScreenTemplateBinding {
         return inflate(layoutInflater, null, false);
     }
 
-    public static ScreenTemplateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static ScreenTemplateBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here, so inflate returns the inflated root itself rather
         // than the parent, which is what bind expects. A non-null viewGroup still supplies layout
         // params for that root. Attaching is done by hand below.
         View inflate = layoutInflater.inflate(R.layout.screen_template, viewGroup, false);
-        if (z) {
-            // With z true, a null viewGroup makes this line throw NullPointerException, so
+        if (attachToParent) {
+            // With attachToParent true, a null viewGroup makes this line throw NullPointerException, so
             // attaching needs a real parent. The view is added before bind runs, so if bind then
             // throws, the inflated view stays attached to viewGroup with no binding returned.
             viewGroup.addView(inflate);
