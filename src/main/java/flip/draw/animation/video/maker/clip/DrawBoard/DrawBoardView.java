@@ -82,8 +82,8 @@ public class DrawBoardView extends ImageView {
         init();
     }
 
-    public DrawBoardView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public DrawBoardView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 
@@ -93,20 +93,20 @@ public class DrawBoardView extends ImageView {
         float endX = board.endX;
         float endY = board.endY;
         canvas.drawLine(startX, startY, endX, endY, board.paint);
-        double atan2 = (float) Math.atan2((double) (endY - startY), (double) (endX - startX));
+        double angle = (float) Math.atan2(endY - startY, endX - startX);
         // Arrowhead wings at +/-30 degrees from the line direction
-        double d = atan2 - 0.5235987755982988d;
+        double wingAngle1 = angle - 0.5235987755982988d;
         // With 30-pixel wings on a line pointing right (angle 0), the wing tips land at
         // (endX-25.98, endY+15) and (endX-25.98, endY-15).
-        float cos = endX - (((float) Math.cos(d)) * 30.0f);
-        float sin = endY - (((float) Math.sin(d)) * 30.0f);
-        double d2 = atan2 + 0.5235987755982988d;
-        float cos2 = endX - (((float) Math.cos(d2)) * 30.0f);
-        float sin2 = endY - (((float) Math.sin(d2)) * 30.0f);
+        float tip1X = endX - (((float) Math.cos(wingAngle1)) * 30.0f);
+        float tip1Y = endY - (((float) Math.sin(wingAngle1)) * 30.0f);
+        double wingAngle2 = angle + 0.5235987755982988d;
+        float tip2X = endX - (((float) Math.cos(wingAngle2)) * 30.0f);
+        float tip2Y = endY - (((float) Math.sin(wingAngle2)) * 30.0f);
         Path path = new Path();
         path.moveTo(endX, endY);
-        path.lineTo(cos, sin);
-        path.lineTo(cos2, sin2);
+        path.lineTo(tip1X, tip1Y);
+        path.lineTo(tip2X, tip2Y);
         path.close();
         canvas.drawPath(path, board.paint);
     }
@@ -123,9 +123,9 @@ public class DrawBoardView extends ImageView {
                     break;
                 }
                 case OVAL: {
-                    RectF rectF2 = new RectF();
-                    board.path.computeBounds(rectF2, true);
-                    canvas.drawOval(rectF2, board.paint);
+                    RectF rectF = new RectF();
+                    board.path.computeBounds(rectF, true);
+                    canvas.drawOval(rectF, board.paint);
                     break;
                 }
                 case LINE:
@@ -145,23 +145,23 @@ public class DrawBoardView extends ImageView {
         // The centre is the midpoint of the drag. The outer radius is half the larger side, and
         // the inner radius is outer/2.5. Dragging (0,0) to (100,60) gives centre (50,30), outer 50
         // and inner 20.
-        float f = (startX + endX) / 2.0f;
-        float f2 = (startY + endY) / 2.0f;
-        float max = Math.max(Math.abs(endX - startX), Math.abs(endY - startY)) / 2.0f;
-        float f3 = max / 2.5f;
+        float centerX = (startX + endX) / 2.0f;
+        float centerY = (startY + endY) / 2.0f;
+        float outerRadius = Math.max(Math.abs(endX - startX), Math.abs(endY - startY)) / 2.0f;
+        float innerRadius = outerRadius / 2.5f;
         Path path = new Path();
         // Ten points alternating between outer and inner radius
         for (int i = 0; i < 10; i++) {
             // Each step is 36 degrees, so i=0 starts on the outer radius directly right of the
             // centre.
-            float f4 = (float) ((i * 3.141592653589793d) / 5.0d);
-            float f5 = i % 2 == 0 ? max : f3;
-            float cos = f + (((float) Math.cos((double) f4)) * f5);
-            float sin = f2 + (f5 * ((float) Math.sin((double) f4)));
+            float angle = (float) ((i * Math.PI) / 5.0d);
+            float radius = i % 2 == 0 ? outerRadius : innerRadius;
+            float pointX = centerX + (((float) Math.cos(angle)) * radius);
+            float pointY = centerY + (radius * ((float) Math.sin(angle)));
             if (i == 0) {
-                path.moveTo(cos, sin);
+                path.moveTo(pointX, pointY);
             } else {
-                path.lineTo(cos, sin);
+                path.lineTo(pointX, pointY);
             }
         }
         path.close();
@@ -175,10 +175,10 @@ public class DrawBoardView extends ImageView {
         float endY = board.endY;
         // Half the drag diagonal. Dragging (0,0) to (60,80) gives 50, so the apex sits at (30,-50)
         // above a base on y=80.
-        float sqrt = ((float) Math.sqrt(Math.pow((double) (endX - startX), 2.0d) + Math.pow((double) (endY - startY), 2.0d))) / 2.0f;
+        float halfDiagonal = ((float) Math.sqrt(Math.pow(endX - startX, 2.0d) + Math.pow(endY - startY, 2.0d))) / 2.0f;
         Path path = new Path();
         path.moveTo(startX, endY);
-        path.lineTo((startX + endX) / 2.0f, startY - sqrt);
+        path.lineTo((startX + endX) / 2.0f, startY - halfDiagonal);
         path.lineTo(endX, endY);
         path.close();
         canvas.drawPath(path, board.paint);
@@ -220,14 +220,13 @@ public class DrawBoardView extends ImageView {
         paint.setAntiAlias(true);
         // This width is replaced in onDraw by each eraser board's own width.
         this.eraserPaint.setStrokeWidth(12.0f);
-        this.eraserPaint.setColor(0);
+        this.eraserPaint.setColor(Color.TRANSPARENT);
         this.eraserPaint.setStyle(Paint.Style.STROKE);
         this.eraserPaint.setStrokeJoin(Paint.Join.ROUND);
         this.eraserPaint.setStrokeCap(Paint.Cap.ROUND);
         this.eraserPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-        // Type 1 is View.LAYER_TYPE_SOFTWARE, so the view renders in software, and the eraser's
-        // CLEAR blending is done there.
-        setLayerType(1, (Paint) null);
+        // The view renders in software, where the eraser's CLEAR blending is done.
+        setLayerType(LAYER_TYPE_SOFTWARE, null);
         // Starts the list with an empty PENCIL board. It draws nothing, so the list is not empty
         // before the first touch. Undo can still remove it.
         this.boardList.add(new Board(this.color, this.widthBrush, this.currentMode));
@@ -353,7 +352,7 @@ public class DrawBoardView extends ImageView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Separate layer so the eraser's CLEAR mode only affects the drawn strokes
-        int saveLayer = canvas.saveLayer((RectF) null, (Paint) null, Canvas.ALL_SAVE_FLAG);
+        int saveCount = canvas.saveLayer(null, null, Canvas.ALL_SAVE_FLAG);
         for (Board board : this.boardList) {
             if (board.mode == DrawMode.ERASER) {
                 // One eraser paint is shared by all eraser boards, so each board's width is set
@@ -383,7 +382,7 @@ public class DrawBoardView extends ImageView {
                 }
             }
         }
-        canvas.restoreToCount(saveLayer);
+        canvas.restoreToCount(saveCount);
     }
 
     @Override
@@ -394,11 +393,11 @@ public class DrawBoardView extends ImageView {
         float x = motionEvent.getX();
         float y = motionEvent.getY();
         int action = motionEvent.getAction();
-        // 0, 1 and 2 are MotionEvent DOWN, UP and MOVE. Any other action only notifies the
+        // Any action other than DOWN, UP and MOVE only notifies the
         // listener. DOWN returns before notifying.
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     updateDrawing(x, y);
                 }
             } else {

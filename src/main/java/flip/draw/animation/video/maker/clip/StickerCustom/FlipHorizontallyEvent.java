@@ -5,6 +5,6 @@ public class FlipHorizontallyEvent extends AbstractFlipEvent {
     @Override
     public int getFlipDirection() {
         // This value reaches flipCurrentSticker through the base class.
-        return 1;
+        return StickerView.FLIP_HORIZONTALLY;
     }
 }

@@ -11,10 +11,10 @@ import com.google.android.ump.FormError;
 public final class GdprDismissListener implements ConsentForm.OnConsentFormDismissedListener {
     public final int kind;
     public final Object activity;
-    public GdprDismissListener(Object t, int i) {
+    public GdprDismissListener(Object activity, int kind) {
 
-        this.kind = i;
-        this.activity = t;
+        this.kind = kind;
+        this.activity = activity;
     }
 
 

@@ -2,11 +2,13 @@ package flip.draw.animation.video.maker.clip.Utils;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
@@ -70,14 +72,13 @@ public class Util {
 
 
     /**
-     * Opens str as an asset path. Any failure, such as a missing asset or an undecodable image,
+     * Opens the asset at assetPath. Any failure, such as a missing asset or an undecodable image,
      * returns null, so callers must handle null.
      */
-    public static Drawable createDrawableFromStream(Context context, String str) {
+    public static Drawable createDrawableFromStream(Context context, String assetPath) {
 
-        try (InputStream open = context.getAssets().open(str)) {
-            Drawable createFromStream = Drawable.createFromStream(open, null);
-            return createFromStream;
+        try (InputStream inputStream = context.getAssets().open(assetPath)) {
+            return Drawable.createFromStream(inputStream, null);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -86,11 +87,11 @@ public class Util {
     }
 
     /**
-     * j is epoch milliseconds. It is formatted with the default locale and time zone as
+     * millis is epoch milliseconds. It is formatted with the default locale and time zone as
      * day-month-year and 24-hour time.
      */
-    public static String dateToFormat(long j) {
-        return new SimpleDateFormat("dd-MM-yyyy HH:mm").format(Long.valueOf(j));
+    public static String dateToFormat(long millis) {
+        return new SimpleDateFormat("dd-MM-yyyy HH:mm").format(Long.valueOf(millis));
     }
 
     /**
@@ -106,17 +107,17 @@ public class Util {
     }
 
     /**
-     * The unit index is floor(log base 1024 of j), e.g. 1536 gives index 1, and 1536 / 1024 = 1.5,
+     * The unit index is floor(log base 1024 of bytes), e.g. 1536 gives index 1, and 1536 / 1024 = 1.5,
      * so "1.5 KB". Zero and negative sizes return "0" with no unit, which also keeps log10 away
      * from zero.
      */
-    public static String getFileSize(long j) {
-        String[] strArr = {"B", "KB", "MB", "GB", "TB"};
-        if (j <= 0) {
+    public static String getFileSize(long bytes) {
+        String[] units = {"B", "KB", "MB", "GB", "TB"};
+        if (bytes <= 0) {
             return "0";
         }
-        int log10 = (int) (Math.log10((double) j) / Math.log10(1024.0d));
-        return new DecimalFormat("#,##0.#").format(((double) j) / Math.pow(1024.0d, (double) log10)) + " " + strArr[log10];
+        int unitIndex = (int) (Math.log10(bytes) / Math.log10(1024.0d));
+        return new DecimalFormat("#,##0.#").format(bytes / Math.pow(1024.0d, unitIndex)) + " " + units[unitIndex];
     }
 
     /**
@@ -151,10 +152,10 @@ public class Util {
         return arrayList;
     }
 
-    public static FrameFPSModel getFrameModel(String str, int i) {
+    public static FrameFPSModel getFrameModel(String sizeName, int size) {
         FrameFPSModel frameFPSModel = new FrameFPSModel();
-        frameFPSModel.setSizeName(str);
-        frameFPSModel.setSize(i);
+        frameFPSModel.setSizeName(sizeName);
+        frameFPSModel.setSize(size);
         return frameFPSModel;
     }
 
@@ -198,12 +199,12 @@ public class Util {
      * The layout is full width and wraps its height, and the transparent window background lets
      * the layout's own shape show. It is not cancelable, so only dismissProgress closes it.
      */
-    public static void initProgress(Context context, String str) {
+    public static void initProgress(Context context, String message) {
         if (loadDialog == null) {
             loadDialog = new Dialog(context);
             loadDialog.setContentView(R.layout.dialog_loading);
-            loadDialog.getWindow().setLayout(-1, -2);
-            loadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            loadDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            loadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             loadDialog.setCancelable(false);
             loadDialog.show();
         }

@@ -1,6 +1,7 @@
 package flip.draw.animation.video.maker.clip.Utils;
 
 import android.media.MediaCodec;
+import android.media.MediaCodecInfo;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.media.MediaMuxer;
@@ -62,7 +63,7 @@ public class VideoAudioMerger {
 
             MediaFormat audioFormat = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_AAC, 44100, 1);
             audioFormat.setInteger(MediaFormat.KEY_BIT_RATE, 64000);
-            audioFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, 2);
+            audioFormat.setInteger(MediaFormat.KEY_AAC_PROFILE, MediaCodecInfo.CodecProfileLevel.AACObjectLC);
             // The PCM after the WAV's 44-byte header is encoded first, since the track takes the
             // encoder's output format.
             List<byte[]> aacFrames = new ArrayList<>();
