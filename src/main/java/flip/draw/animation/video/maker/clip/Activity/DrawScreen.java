@@ -2,6 +2,7 @@ package flip.draw.animation.video.maker.clip.Activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -138,8 +139,8 @@ public class DrawScreen extends BaseActivity {
         screen.stickerAdded(path);
     }
 
-    public static void handleColorItemClick(DrawScreen screen, View view, int pos, Object obj) {
-        screen.colorItemClick(view, pos, obj);
+    public static void handleColorItemClick(DrawScreen screen, View view, int pos, Object itemData) {
+        screen.colorItemClick(view, pos, itemData);
     }
 
     @Override
@@ -207,8 +208,8 @@ public class DrawScreen extends BaseActivity {
             @Override
             public void onGlobalLayout() {
                 int availableHeight = binding.llMainCanvas.getHeight();
-                // RatioSetClass maps enum ordinals to these case numbers.
-                switch (RatioSetClass.MapRatio[framesModel.getRatio().ordinal()]) {
+                // BgRatioMapping maps enum ordinals to these case numbers.
+                switch (BgRatioMapping.MapRatio[framesModel.getRatio().ordinal()]) {
                     case 1:
                         binding.relCanvas.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, availableHeight));
                         break;
@@ -225,7 +226,7 @@ public class DrawScreen extends BaseActivity {
         // Case 1 loads from the app's asset folder, case 2 treats the string as a URI, and case 3
         // parses it as a colour. Color.parseColor throws IllegalArgumentException if that string
         // is not a valid colour.
-        switch (RatioSetClass.MapBgType[framesModel.getBgType().ordinal()]) {
+        switch (BgRatioMapping.MapBgType[framesModel.getBgType().ordinal()]) {
             case 1:
                 com.bumptech.glide.Glide.with(this).load("file:///android_asset/background/" + framesModel.getBackground()).into(binding.resBackground);
                 break;
@@ -243,8 +244,8 @@ public class DrawScreen extends BaseActivity {
         canvasModelList.add(new CanvasModel());
         updateLayoutView(1);
         binding.recycleFrame.setLayoutManager(new LinearLayoutManager(DrawScreen.this, LinearLayoutManager.HORIZONTAL, false));
-        frameAdapter = new FrameAdapter(this, canvasModelList, (view, pos, obj) -> {
-            String action = (String) obj;
+        frameAdapter = new FrameAdapter(this, canvasModelList, (view, pos, item) -> {
+            String action = (String) item;
             switch (action) {
                 case "click":
                     clickOnFrame(pos);
@@ -294,7 +295,7 @@ public class DrawScreen extends BaseActivity {
         }
     }
 
-    private void colorItemClick(View view, int pos, Object obj) {
+    private void colorItemClick(View view, int pos, Object itemData) {
         binding.drawBoardView.setBrushColor(colorList.get(pos));
         colorAdapter.setSelectedPosition(pos);
         colorAdapter.notifyDataSetChanged();
@@ -332,10 +333,10 @@ public class DrawScreen extends BaseActivity {
         dialog.show();
     }
 
-    private void stickerAdded(String obj) {
-        Drawable drawable1 = Util.createDrawableFromStream(DrawScreen.this, obj);
-        if (drawable1 != null) {
-            binding.stickerView.addSticker(new DrawableSticker(drawable1));
+    private void stickerAdded(String path) {
+        Drawable drawable = Util.createDrawableFromStream(DrawScreen.this, path);
+        if (drawable != null) {
+            binding.stickerView.addSticker(new DrawableSticker(drawable));
         }
         // Returns to pencil mode after the dialog result, whether or not a drawable could be
         // created.
@@ -363,7 +364,7 @@ public class DrawScreen extends BaseActivity {
     private void addTextClick(View v) {
         MyApplication.getInstance().clickLogFirebaseEvent("click_8", getClass().getSimpleName(), getClass().getSimpleName() + "_addTextBtnClick");
         updateLayoutView(3);
-        new AddTextDialog(DrawScreen.this, (editText, i) -> {
+        new AddTextDialog(DrawScreen.this, (editText, textColor) -> {
             TextSticker textSticker = new TextSticker(getApplicationContext());
             textSticker.setText(editText.getText().toString());
             ColorStateList colorStateList = editText.getTextColors();
@@ -412,7 +413,7 @@ public class DrawScreen extends BaseActivity {
             binding.resPlay.setImageResource(R.drawable.ic_play);
             stopAnimation();
             isPlay = false;
-            hideMainViews();
+            showMainViews();
         } else {
             updateLayoutView(6);
             binding.llEditTool.setVisibility(View.GONE);
@@ -598,7 +599,7 @@ public class DrawScreen extends BaseActivity {
      * No size check, unlike captureBitmap, so the view must already be laid out with a nonzero
      * size.
      */
-    public Bitmap getBitmapFromFrames(View view) {
+    public Bitmap getBitmapFromView(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         view.draw(canvas);
@@ -614,7 +615,7 @@ public class DrawScreen extends BaseActivity {
     /**
      * Makes the editing toolbars and the page strip visible again after playback.
      */
-    public void hideMainViews() {
+    public void showMainViews() {
         binding.llEditTool.setVisibility(View.VISIBLE);
         binding.llBtn.setVisibility(View.VISIBLE);
         binding.resSetting.setVisibility(View.VISIBLE);
@@ -628,7 +629,7 @@ public class DrawScreen extends BaseActivity {
             binding.resPlay.setImageResource(R.drawable.ic_play);
             stopAnimation();
             isPlay = false;
-            hideMainViews();
+            showMainViews();
         }
         new BackDialog(this, () -> finish()).show();
     }
@@ -643,11 +644,10 @@ public class DrawScreen extends BaseActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
-        // Request code 1 matches the storage request in saveClick, and 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        if (i == 1 && iArr.length > 0 && iArr[0] == 0) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Request code 1 matches the storage request in saveClick.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             binding.relOnion.setVisibility(View.GONE);
             new SaveCreateGIF().execute();
         }
@@ -777,7 +777,7 @@ public class DrawScreen extends BaseActivity {
      * initializeView. An entry left at 0 matches no case. NoSuchFieldError is caught so that a
      * constant missing at runtime leaves its entry at 0 instead of failing class loading.
      */
-    public static class RatioSetClass {
+    public static class BgRatioMapping {
         static final int[] MapBgType = new int[BackgroundType.values().length];
         static final int[] MapRatio;
 
@@ -847,7 +847,7 @@ public class DrawScreen extends BaseActivity {
                     if (!model.getDrawableObjects().isEmpty() || !model.getStickers().isEmpty()) {
                         // Captures relCanvas as a whole, so the background image and both drawing
                         // layers end up in each exported bitmap.
-                        Bitmap bitmap = getBitmapFromFrames(binding.relCanvas);
+                        Bitmap bitmap = getBitmapFromView(binding.relCanvas);
                         if (bitmap != null) {
                             pageBitmapList.add(bitmap);
                         }

@@ -67,7 +67,7 @@ public class TemplateScreen extends BaseActivity
     FramesModel framesModel;
     boolean isOnion = true;
     TemplateAdapter templateAdapter;
-    boolean isZoom = true;
+    boolean isZoomOff = true;
     ArrayList<String> imagePathsList = new ArrayList<>();
 
 
@@ -315,7 +315,7 @@ public class TemplateScreen extends BaseActivity
         } catch (Exception e) {
         }
         // Shows frame 0's template image. On an empty list it returns without changing anything.
-        setImageAlpha(0);
+        showTemplateImage(0);
 
         templateAdapter = new TemplateAdapter(this, canvasModelList, (view, position, item) -> {
             // The adapter reports actions as strings. Any other value is ignored.
@@ -336,10 +336,10 @@ public class TemplateScreen extends BaseActivity
                     addFrame(position);
                     break;
                 case "addFrameBefore":
-                    addFrameAfter(position);
+                    addFrameSide(position);
                     break;
                 case "addFrameAfter":
-                    addFrameAfter(position + 1);
+                    addFrameSide(position + 1);
                     break;
             }
         });
@@ -360,7 +360,7 @@ public class TemplateScreen extends BaseActivity
     }
 
     private void handleZoomButtonClick(View view) {
-        if (isZoom) {
+        if (isZoomOff) {
             binding.imgEnableZoom.setImageResource(R.drawable.ic_zoomable);
             binding.imgTempOnion.setZoomEnable(true);
             // Zooming and drawing are exclusive. Enabling zoom disables drawing, and turning zoom
@@ -375,7 +375,7 @@ public class TemplateScreen extends BaseActivity
             updateLayoutView(1);
             binding.imgTempOnion.setClickable(false);
         }
-        isZoom = !isZoom;
+        isZoomOff = !isZoomOff;
     }
 
     private void handleColorPickButtonClick(View view) {
@@ -414,8 +414,7 @@ public class TemplateScreen extends BaseActivity
             binding.imgPlay.setImageResource(R.drawable.ic_play);
             stopAnimation();
             isPlay = false;
-            // Despite its name, hideMainViews makes the editing rows visible again.
-            hideMainViews();
+            showMainViews();
         } else {
             // State 6 disables drawing and returns early, so nothing can be drawn while frames
             // play.
@@ -563,7 +562,7 @@ public class TemplateScreen extends BaseActivity
     }
 
     // Shows the template image of the given frame faintly behind the drawing.
-    private void setImageAlpha(int position) {
+    private void showTemplateImage(int position) {
         // Out-of-range positions change nothing, so the previous template image stays on screen. A
         // frame without an image item clears it.
         if (canvasModelList.isEmpty()) {
@@ -611,7 +610,7 @@ public class TemplateScreen extends BaseActivity
         clickOnFrame(index);
     }
 
-    public void addFrameAfter(int index) {
+    public void addFrameSide(int index) {
         // Inserts at the given index, shifting later frames right. A position from
         // "addFrameBefore" places the new frame ahead of the clicked one, and position + 1 from
         // "addFrameAfter" places it behind.
@@ -638,7 +637,7 @@ public class TemplateScreen extends BaseActivity
             return;
         }
         if (position >= 0 && position < canvasModelList.size()) {
-            setImageAlpha(position);
+            showTemplateImage(position);
             currentPosition = position;
             CanvasModel canvasModel = canvasModelList.get(position);
             // Loads the frame into the views before updatePagePreview, so the preview is captured
@@ -668,7 +667,7 @@ public class TemplateScreen extends BaseActivity
             } else {
                 // Non-template frames force zoom off and make the zoom button unclickable. Only
                 // template frames can be panned or zoomed.
-                if (!isZoom) {
+                if (!isZoomOff) {
                     handleZoomButtonClick(binding.imgEnableZoom);
                 }
 
@@ -815,10 +814,10 @@ public class TemplateScreen extends BaseActivity
             binding.imgPlay.setImageResource(R.drawable.ic_play);
             stopAnimation();
             isPlay = false;
-            hideMainViews();
+            showMainViews();
         }
         // Playback is stopped first. The screen closes only if the dialog is confirmed.
-        new BackDialog(this, new BackDialog.OnTextAddListener() {
+        new BackDialog(this, new BackDialog.OnConfirmListener() {
             @Override
             public void onClick() {
                 finish();
@@ -826,7 +825,7 @@ public class TemplateScreen extends BaseActivity
         }).show();
     }
 
-    public void hideMainViews() {
+    public void showMainViews() {
         binding.llEditTool.setVisibility(View.VISIBLE);
         binding.imgSetting.setVisibility(View.VISIBLE);
         binding.llBtn.setVisibility(View.VISIBLE);

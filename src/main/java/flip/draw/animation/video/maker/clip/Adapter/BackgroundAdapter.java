@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import flip.draw.animation.video.maker.clip.databinding.ItemBackgroundBinding;
 import flip.draw.animation.video.maker.clip.listener.OnClickInterface;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -33,7 +32,6 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
     }
 
     public BackgroundAdapter(Context context, List<String> list, OnClickInterface onClickInterface) {
-        new ArrayList<>();
         this.context = context;
         this.backgroundList = list;
         this.onClickInterface = onClickInterface;
@@ -49,9 +47,9 @@ public class BackgroundAdapter extends RecyclerView.Adapter<BackgroundAdapter.Ba
 
     @Override
     public void onBindViewHolder(@NonNull BackgroundHolder backgroundHolder, int i) {
-        String str = this.backgroundList.get(i);
+        String fileName = this.backgroundList.get(i);
 
-        Glide.with(this.context).load("file:///android_asset/background/" + str).into(backgroundHolder.binding.resBackground);
+        Glide.with(this.context).load("file:///android_asset/background/" + fileName).into(backgroundHolder.binding.resBackground);
         backgroundHolder.itemView.setOnClickListener(view -> onClickInterface.onClick(view, i, null));
     }
 

@@ -47,8 +47,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     @NonNull
     @Override
     public CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-      ItemCategoryBinding binding1 = ItemCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new CategoryHolder(binding1);
+      ItemCategoryBinding binding = ItemCategoryBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new CategoryHolder(binding);
     }
 
     @SuppressLint("SetTextI18n")
@@ -65,7 +65,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         // Only categories with at least one path get a thumbnail, taken from the first path; others
         // clear what a recycled row showed.
         if (!gifCategory.getImagePaths().isEmpty()) {
-            loadImageFromAssets(categoryHolder.binding.thumbnailImageView, (String) gifCategory.getImagePaths().get(0));
+            loadImageFromAssets(categoryHolder.binding.thumbnailImageView, gifCategory.getImagePaths().get(0));
         } else {
             categoryHolder.binding.thumbnailImageView.setImageBitmap(null);
         }

@@ -16,7 +16,6 @@ import flip.draw.animation.video.maker.clip.R;
 import flip.draw.animation.video.maker.clip.databinding.ItemFramesListBinding;
 import flip.draw.animation.video.maker.clip.listener.OnClickInterface;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,7 +38,6 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
     }
 
     public FrameAdapter(Context context, List<CanvasModel> list, OnClickInterface onClickInterface) {
-        new ArrayList<>();
         this.context = context;
         this.canvasModelList = list;
         this.onClickInterface = onClickInterface;
@@ -117,11 +115,11 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameHolder>
 
         popupMenu.getMenuInflater().inflate(R.menu.page_menu, popupMenu.getMenu());
 
-        MenuItem findItem =  popupMenu.getMenu().findItem(R.id.addPageBefore);
-        if (findItem != null) {
+        MenuItem addPageBefore = popupMenu.getMenu().findItem(R.id.addPageBefore);
+        if (addPageBefore != null) {
             // "Add before" is hidden on the first row. This check reads the holder's current
             // adapter position, while the actions report the bound i.
-            findItem.setVisible(frameHolder.getAdapterPosition() != 0);
+            addPageBefore.setVisible(frameHolder.getAdapterPosition() != 0);
         }
 
         popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {

@@ -40,8 +40,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
         @Override
         public void onClick(View view) {
             int adapterPosition = getAdapterPosition();
-            // -1 means the holder has no current adapter position, so the click is dropped.
-            if (adapterPosition != -1 && clickListener != null) {
+            // NO_POSITION: the holder has no current adapter position, so the click is dropped.
+            if (adapterPosition != RecyclerView.NO_POSITION && clickListener != null) {
                 clickListener.onClick(adapterPosition);
             }
         }
@@ -60,11 +60,11 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
     @Override
     public void onBindViewHolder(@NonNull LanguageViewHolder languageViewHolder, int i) {
-        languageViewHolder.binding.textLanguage.setText(((LanguageModel) this.languageArrayList.get(i)).getLanguageName());
-        languageViewHolder.binding.ivFlag.setImageResource(((LanguageModel) this.languageArrayList.get(i)).getLanguageIcon());
+        languageViewHolder.binding.textLanguage.setText(this.languageArrayList.get(i).getLanguageName());
+        languageViewHolder.binding.ivFlag.setImageResource(this.languageArrayList.get(i).getLanguageIcon());
 
         // When "pos" has not been stored, LanguageScreen.posSelect is used as the default.
-        if (((long) i) == PrefHandler.getInstance().getInt("pos", LanguageScreen.posSelect)) {
+        if (i == PrefHandler.getInstance().getInt("pos", LanguageScreen.posSelect)) {
             languageViewHolder.binding.imgSelectLang.setVisibility(View.VISIBLE);
         } else {
             // INVISIBLE rather than GONE, so the icon's space stays reserved whether or not the

@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerHolder> {
     private Context context;
-    private List<String> gifCategoryList;
+    private List<String> stickerPathList;
     OnClickStickerInterface onClickInterface;
 
     public class StickerHolder extends RecyclerView.ViewHolder {
@@ -35,21 +35,21 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
 
     public StickerAdapter(Context context, List<String> list, OnClickStickerInterface onClickInterface) {
         this.context = context;
-        this.gifCategoryList = list;
+        this.stickerPathList = list;
         this.onClickInterface = onClickInterface;
     }
 
     @NonNull
     @Override
     public StickerHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        ItemStickerBinding binding1 = ItemStickerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        return new StickerHolder(binding1);
+        ItemStickerBinding binding = ItemStickerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        return new StickerHolder(binding);
     }
 
     @Override
     public void onBindViewHolder(@NonNull StickerHolder stickerHolder, int i) {
-        final String str = this.gifCategoryList.get(i);
-        try (InputStream open = this.context.getAssets().open(str)) {
+        final String stickerPath = this.stickerPathList.get(i);
+        try (InputStream open = this.context.getAssets().open(stickerPath)) {
             // The path is relative to the assets root. It is decoded on the binding thread, and
             // the stream is closed after.
             stickerHolder.binding.ivImages.setImageBitmap(BitmapFactory.decodeStream(open));
@@ -58,7 +58,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
             stickerHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    onClickInterface.onClick(view, i, str);
+                    onClickInterface.onClick(view, i, stickerPath);
                 }
             });
         } catch (IOException e) {
@@ -68,6 +68,6 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerH
 
     @Override
     public int getItemCount() {
-        return this.gifCategoryList.size();
+        return this.stickerPathList.size();
     }
 }

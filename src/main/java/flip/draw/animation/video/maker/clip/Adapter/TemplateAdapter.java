@@ -74,7 +74,7 @@ public class TemplateAdapter extends RecyclerView.Adapter<TemplateAdapter.Templa
         } else {
             // Starts as null so a recycled holder drops the previous frame's drawing when this
             // frame has none.
-            Bitmap bitmap = null;;
+            Bitmap bitmap = null;
             if (canvasModelList.get(position).getImageItem() != null) {
                 ImageItem imageItem = canvasModelList.get(position).getImageItem();
                 try (InputStream in = context.getAssets().open(imageItem.getImagePath())) {

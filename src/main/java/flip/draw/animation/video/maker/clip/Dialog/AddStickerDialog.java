@@ -60,8 +60,8 @@ public class AddStickerDialog extends Dialog implements OnClickStickerInterface 
 
         if (getWindow() != null) {
             getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            // Colour 0 is fully transparent, so only the layout's own background is drawn.
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window background, so only the layout's own background is drawn.
+            getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         }
 
         // The loader must return at least one category, because only the first one's image paths

@@ -70,7 +70,7 @@ public class AddTextDialog extends Dialog {
 
         // Setup adapter
         colorAdapter = new ColorAdapter(context, colorList, (v, pos, o) -> {
-            selectColor((View) v, pos, o);
+            selectColor(v, pos, o);
         });
 
         binding.rvColor.setAdapter(colorAdapter);
@@ -93,7 +93,7 @@ public class AddTextDialog extends Dialog {
         setCancelable(false);
         if (getWindow() != null) {
             getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Must run after setContentView, because it uses binding.rvColor and binding.etText.
@@ -122,13 +122,12 @@ public class AddTextDialog extends Dialog {
                                 colorList.add(col);
                                 // Saves a copy of the list, not the live list the adapter holds.
                                 PreferenceManager.saveColorList(context, "TextColorList", new ArrayList<>(colorList));
-                                ColorAdapter colorAdapter1 = colorAdapter;
-                                colorAdapter1.notifyDataSetChanged();
+                                colorAdapter.notifyDataSetChanged();
                                 // A new colour is appended, so its index is the last position.
-                                colorAdapter1.setSelectedPosition(colorList.indexOf(col));
+                                colorAdapter.setSelectedPosition(colorList.indexOf(col));
                             ((RecyclerView) findViewById(R.id.rvColor))
                                         .scrollToPosition(colorList.indexOf(col));
-                                colorAdapter1.notifyDataSetChanged();
+                                colorAdapter.notifyDataSetChanged();
                                 binding.etText.setTextColor(col);
                             }
                         }

@@ -18,14 +18,14 @@ public class BackDialog extends Dialog {
 
     DialogBackBinding binding;
 
-    OnTextAddListener onTextAddListener;
+    OnConfirmListener onConfirmListener;
 
-    public BackDialog(@NonNull Context context, OnTextAddListener onTextAddListener) {
+    public BackDialog(@NonNull Context context, OnConfirmListener onConfirmListener) {
         super(context);
-        this.onTextAddListener = onTextAddListener;
+        this.onConfirmListener = onConfirmListener;
     }
 
-    public interface OnTextAddListener {
+    public interface OnConfirmListener {
         void onClick();
     }
 
@@ -41,7 +41,7 @@ public class BackDialog extends Dialog {
         }
 
         binding.btnYes.setOnClickListener(v -> {
-            onTextAddListener.onClick();
+            onConfirmListener.onClick();
             dismiss();
         });
         binding.btnCancel.setOnClickListener(v -> dismiss());

@@ -82,11 +82,11 @@ public class FrameDialog extends Dialog implements AdapterView.OnItemSelectedLis
         // Expects text like "12 FPS", which gives "12". Non-numeric text falls back to 24, the
         // last entry.
         String data[] = txtSpeed.split(" FPS");
-        int frameIndex = 0;
+        int fps = 0;
         try {
-            frameIndex = Integer.parseInt(data[0]);
+            fps = Integer.parseInt(data[0]);
         } catch (NumberFormatException e) {
-            frameIndex = frameList.size();
+            fps = frameList.size();
         }
 
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
@@ -96,8 +96,8 @@ public class FrameDialog extends Dialog implements AdapterView.OnItemSelectedLis
         binding.spinnerFrame.setOnItemSelectedListener(this);
 
         // Values outside 1..24 leave the spinner on its first item.
-        if (frameIndex > 0 && frameIndex <= frameList.size()) {
-            binding.spinnerFrame.setSelection(frameIndex - 1);
+        if (fps > 0 && fps <= frameList.size()) {
+            binding.spinnerFrame.setSelection(fps - 1);
         }
 
         binding.btnChoose.setOnClickListener(v -> {

@@ -116,7 +116,7 @@ public class AlbumFragment extends Fragment {
         }
 
 
-        isAdapterEmpty();
+        updateEmptyView();
 
 
         binding.rvAlbum.setLayoutManager(new GridLayoutManager(context, 2));
@@ -130,7 +130,7 @@ public class AlbumFragment extends Fragment {
                     break;
 
                 case "share":
-                    shareGIF(pos);
+                    shareAlbum(pos);
                     break;
 
                 case "delete":
@@ -165,14 +165,14 @@ public class AlbumFragment extends Fragment {
             dataInfoModelList.addAll(albumList);
             if (albumAdapter == null) return; // no view yet: onCreateView builds the adapter over this list
             albumAdapter.notifyDataSetChanged();
-            isAdapterEmpty();
+            updateEmptyView();
         }
     }
 
     /**
-     * Returns nothing; it shows the placeholder instead of the grid when the list is empty.
+     * Shows the placeholder instead of the grid when the list is empty, and the grid otherwise.
      */
-    private void isAdapterEmpty() {
+    private void updateEmptyView() {
         if (dataInfoModelList.isEmpty()) {
 
             binding.rvAlbum.setVisibility(View.GONE);
@@ -210,7 +210,7 @@ public class AlbumFragment extends Fragment {
      * can't be deleted, only a log entry is written and the list is left unchanged. Exceptions are
      * printed and swallowed.
      */
-    private void setRemoveImageAndList(int pos) {
+    private void deleteAlbumItem(int pos) {
         try {
             File file = new File(dataInfoModelList.get(pos).getFilepath());
 
@@ -236,7 +236,7 @@ public class AlbumFragment extends Fragment {
 
                 // Refresh file data
                 setDataToFile();
-                isAdapterEmpty();
+                updateEmptyView();
                 albumAdapter.notifyDataSetChanged();
             } else {
                 Log.e("FileDelete", "File does not exist: " + file.getAbsolutePath());
@@ -323,7 +323,7 @@ public class AlbumFragment extends Fragment {
         new LoadAlbumListTask().execute();
     }
 
-    public void shareGIF(int position) {
+    public void shareAlbum(int position) {
 
         // Get the URI using FileProvider
         File imageFile = new File(dataInfoModelList.get(position).getFilepath());
@@ -370,7 +370,7 @@ public class AlbumFragment extends Fragment {
         new AlertDialog.Builder(requireContext())
                 .setTitle(getString(R.string.delete_file))
                 .setMessage(getString(R.string.are_you_sure_to_delete))
-                .setPositiveButton(getString(R.string.yes), (dialog, which) -> setRemoveImageAndList(position))
+                .setPositiveButton(getString(R.string.yes), (dialog, which) -> deleteAlbumItem(position))
                 .setNegativeButton(getString(R.string.no), (dialog, which) -> dialog.dismiss())
                 .setCancelable(false)
                 .create()
