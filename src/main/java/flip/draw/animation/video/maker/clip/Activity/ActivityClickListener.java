@@ -19,7 +19,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         BaseScreen baseScreen = this.screen;
         // screen must match the code (0 CategoryScreen, 1 CreationScreen, other PreviewScreen), or
         // the cast throws ClassCastException.

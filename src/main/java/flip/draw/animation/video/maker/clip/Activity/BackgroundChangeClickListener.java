@@ -17,7 +17,6 @@ public final class BackgroundChangeClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         BackgroundChangeScreen backgroundChangeScreen = this.screen;
         // Any code other than 0 or 1 lands on gallery, so a new button needs its own case.
         switch (action) {

@@ -1,6 +1,7 @@
 package flip.draw.animation.video.maker.clip.Activity;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -57,12 +58,12 @@ public class BackgroundChangeScreen extends BaseScreen {
      * Only the bare asset file name is returned. The receiving screen adds the asset folder prefix
      * itself.
      */
-    private void onAssetClick(List assetFiles, View view, int bgPos, Object obj) {
+    private void onAssetClick(List assetFiles, View view, int bgPos, Object item) {
         Intent intent = new Intent();
         intent.putExtra("bgType", "asset");
         intent.putExtra("background", String.valueOf(assetFiles.get(bgPos)));
-        // -1 is Activity.RESULT_OK, which the caller checks before reading the extras.
-        setResult(-1, intent);
+        // The caller checks RESULT_OK before reading the extras.
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -70,11 +71,11 @@ public class BackgroundChangeScreen extends BaseScreen {
         MyApplication.getInstance().clickLogFirebaseEvent("click_1", getClass().getSimpleName(), getClass().getSimpleName() + "_colorBtnClick");
         new ColorPickerDialog(this, new ColorPickInterface() {
             @Override
-            public void setOnPickColor(int id, String color) {
+            public void setOnPickColor(int color, String hex) {
                 Intent resultIntent = new Intent();
                 resultIntent.putExtra("bgType", "color");
-                resultIntent.putExtra("background", color);
-                BackgroundChangeScreen.this.setResult(-1, resultIntent);
+                resultIntent.putExtra("background", hex);
+                BackgroundChangeScreen.this.setResult(RESULT_OK, resultIntent);
                 BackgroundChangeScreen.this.finish();
             }
         }).show();
@@ -107,7 +108,7 @@ public class BackgroundChangeScreen extends BaseScreen {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 1010 is the request code that openGallery starts the chooser with.
-        if (resultCode == -1 && requestCode == 1010) {
+        if (resultCode == RESULT_OK && requestCode == 1010) {
             try {
                 // The picked content Uri is resolved to a file through FileManager and returned as
                 // a file Uri string. An IOException here is shown as a toast, and the screen stays.
@@ -115,7 +116,7 @@ public class BackgroundChangeScreen extends BaseScreen {
                 Intent intent = new Intent();
                 intent.putExtra("bgType", "photo");
                 intent.putExtra("background", uri.toString());
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             } catch (IOException e) {
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
@@ -133,9 +134,8 @@ public class BackgroundChangeScreen extends BaseScreen {
     public void onCreate(Bundle savedInstanceState) {
         AdsConstant.setLanguage(this);
         super.onCreate(savedInstanceState);
-        ScreenBackgroundChangeBinding inflate = ScreenBackgroundChangeBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ScreenBackgroundChangeBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         MyApplication.getInstance().LogFirebaseEvent("8", getClass().getSimpleName());
         // Banner loading failures are swallowed so the screen still opens.
         try {
@@ -168,15 +168,15 @@ public class BackgroundChangeScreen extends BaseScreen {
     public void openGallery() {
         Intent mediaChooser = new Intent();
         mediaChooser.setType("image/*");
-        mediaChooser.setAction("android.intent.action.PICK");
+        mediaChooser.setAction(Intent.ACTION_PICK);
         startActivityForResult(Intent.createChooser(mediaChooser, "Select Picture"), 1010);
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked.
-        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == 0) {
+        // Only the first result is checked.
+        if (requestCode == 1 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             openGallery();
         }
     }

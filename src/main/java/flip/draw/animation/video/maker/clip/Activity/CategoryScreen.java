@@ -55,9 +55,8 @@ public class CategoryScreen extends BaseScreen {
     public void onCreate(Bundle savedInstanceState) {
         AdsConstant.setLanguage(this);
         super.onCreate(savedInstanceState);
-        ScreenCategoryBinding inflate = ScreenCategoryBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ScreenCategoryBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         MyApplication.getInstance().LogFirebaseEvent("3", getClass().getSimpleName());
         try {
             SplashScreen.adsLoad.loadBanner(this, this.binding.adViewContainer);
@@ -70,9 +69,9 @@ public class CategoryScreen extends BaseScreen {
             }
         });
         this.binding.tvTitle.setText(categoryName);
-        List<GifCategory> getCategory = GifCategoryLoader.loadGifCategory(this, categoryName);
+        List<GifCategory> categories = GifCategoryLoader.loadGifCategory(this, categoryName);
         this.binding.rvCategoryDetail.setLayoutManager(new GridLayoutManager(this, 3));
-        CategoryAdapter adapter = new CategoryAdapter(getApplicationContext(), getCategory, new OnTwoItemClickListener() {
+        CategoryAdapter adapter = new CategoryAdapter(getApplicationContext(), categories, new OnTwoItemClickListener() {
             @Override
             public void onItemClick(GifCategory category, int pos) {
                 // Static flag read by CreateProjectScreen to prefill the name, show the preview

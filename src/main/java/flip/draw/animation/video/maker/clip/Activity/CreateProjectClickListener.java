@@ -16,7 +16,6 @@ public final class CreateProjectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         CreateProjectScreen createProjectScreen = this.screen;
         // Unknown codes fall through to project creation instead of being ignored, so a wrong code
         // at a call site starts creation.

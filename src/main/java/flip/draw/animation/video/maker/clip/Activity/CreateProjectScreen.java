@@ -48,11 +48,11 @@ public class CreateProjectScreen extends BaseScreen {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 113 is the request code used when opening BackgroundChangeScreen.
-        if (resultCode == -1 && requestCode == 113) {
+        if (resultCode == RESULT_OK && requestCode == 113) {
             this.framesModel.setBackground(data.getStringExtra("background"));
             String bgType = data.getStringExtra("bgType");
-            // 8 is View.GONE. It hides the add-background placeholder once a background is chosen.
-            this.binding.relAddBg.setVisibility(8);
+            // Hides the add-background placeholder once a background is chosen.
+            this.binding.relAddBg.setVisibility(View.GONE);
             int typeIndex;
             // Maps the returned type string to an index. An unknown type gets -1, which stores the
             // background string but leaves the background type unchanged.
@@ -149,7 +149,7 @@ public class CreateProjectScreen extends BaseScreen {
     }
 
     private void onCreateProjectClick(View view) {
-        Intent intentTemplateScreen;
+        Intent intent;
         MyApplication.getInstance().clickLogFirebaseEvent("click_3", getClass().getSimpleName(), getClass().getSimpleName() + "_createProjectBtnClick");
         String projectName = this.binding.etName.getText().toString();
         // An empty name stops here with a toast. A name of only spaces passes.
@@ -161,13 +161,13 @@ public class CreateProjectScreen extends BaseScreen {
         // HomeScreen.isTemplate picks the destination: TemplateScreen for a template, DrawScreen
         // otherwise.
         if (HomeScreen.isTemplate) {
-            intentTemplateScreen = new Intent(this, TemplateScreen.class);
+            intent = new Intent(this, TemplateScreen.class);
         } else {
-            intentTemplateScreen = new Intent(this, DrawScreen.class);
+            intent = new Intent(this, DrawScreen.class);
         }
-        intentTemplateScreen.putExtra("projectModel", this.framesModel);
+        intent.putExtra("projectModel", this.framesModel);
         // This screen is not finished, so it stays in the back stack behind the next one.
-        startActivity(intentTemplateScreen);
+        startActivity(intent);
         try {
             SplashScreen.adsLoad.Navigation_Count(this);
         } catch (Exception e) {
@@ -231,7 +231,7 @@ public class CreateProjectScreen extends BaseScreen {
             Iterator<String> it = this.imagePathsList.iterator();
             while (it.hasNext()) {
                 InputStream inputStream = getAssets().open(it.next());
-                Drawable drawable = Drawable.createFromStream(inputStream, (String) null);
+                Drawable drawable = Drawable.createFromStream(inputStream, null);
                 if (drawable != null) {
                     animationDrawable.addFrame(drawable, this.frameDuration);
                 }
@@ -261,9 +261,8 @@ public class CreateProjectScreen extends BaseScreen {
     public void onCreate(Bundle savedInstanceState) {
         AdsConstant.setLanguage(this);
         super.onCreate(savedInstanceState);
-        ScreenCreateProjectBinding inflate = ScreenCreateProjectBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ScreenCreateProjectBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         MyApplication.getInstance().LogFirebaseEvent("5", getClass().getSimpleName());
         try {
             SplashScreen.adsLoad.loadBanner(this, this.binding.adViewContainer);
@@ -273,13 +272,12 @@ public class CreateProjectScreen extends BaseScreen {
         // that CategoryScreen stored in TemplateManager.
         if (HomeScreen.isTemplate) {
             this.binding.etName.setText(getIntent().getStringExtra("categoryName"));
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            this.binding.llPreviewGif.setVisibility(0);
+            this.binding.llPreviewGif.setVisibility(View.VISIBLE);
             this.imagePathsList = TemplateManager.getInstance().getImagePaths();
             Log.e("TAG", "onCreate: " + this.imagePathsList.size());
             showGIFPreview();
         } else {
-            this.binding.llPreviewGif.setVisibility(8);
+            this.binding.llPreviewGif.setVisibility(View.GONE);
         }
         this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -35,9 +35,8 @@ public class CreationScreen extends BaseScreen {
     public void onCreate(Bundle savedInstanceState) {
         AdsConstant.setLanguage(this);
         super.onCreate(savedInstanceState);
-        ScreenCreationBinding inflate = ScreenCreationBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ScreenCreationBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         MyApplication.getInstance().LogFirebaseEvent("6", getClass().getSimpleName());
         this.binding.ivBack.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -52,7 +51,7 @@ public class CreationScreen extends BaseScreen {
         AlbumViewPagerAdapter.add(this.albumFragmentGif, "GIF");
         AlbumViewPagerAdapter.add(this.albumFragmentVideo, "Video");
         this.binding.viewPager.setAdapter(AlbumViewPagerAdapter);
-        this.binding.viewPager.setOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
+        this.binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }
@@ -83,8 +82,7 @@ public class CreationScreen extends BaseScreen {
             public void onClick(View v) {
                 MyApplication.getInstance().clickLogFirebaseEvent("click_1", CreationScreen.this.getClass().getSimpleName(), CreationScreen.this.getClass().getSimpleName() + "_gifBtnClick");
                 // Page index 0 is the GIF page, as added above.
-                ViewPager viewPager = CreationScreen.this.binding.viewPager;
-                viewPager.setCurrentItem(0, true);
+                CreationScreen.this.binding.viewPager.setCurrentItem(0, true);
             }
         });
         this.binding.llVideo.setOnClickListener(new View.OnClickListener() {
@@ -92,8 +90,7 @@ public class CreationScreen extends BaseScreen {
             public void onClick(View v) {
                 MyApplication.getInstance().clickLogFirebaseEvent("click_2", CreationScreen.this.getClass().getSimpleName(), CreationScreen.this.getClass().getSimpleName() + "_videoBtnClick");
                 // Page index 1 is the Video page, as added above.
-                ViewPager viewPager = CreationScreen.this.binding.viewPager;
-                viewPager.setCurrentItem(1, true);
+                CreationScreen.this.binding.viewPager.setCurrentItem(1, true);
             }
         });
     }

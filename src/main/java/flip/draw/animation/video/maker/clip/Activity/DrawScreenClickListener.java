@@ -17,7 +17,6 @@ public final class DrawScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         DrawScreen drawScreen = this.screen;
         // Codes from 12 up, and negatives, all start playback. A new button needs its own case
         // before default.

@@ -49,9 +49,8 @@ public class ExitScreen extends BaseScreen {
     public void onCreate(Bundle savedInstanceState) {
         AdsConstant.setLanguage(this);
         super.onCreate(savedInstanceState);
-        ScreenExitBinding inflate = ScreenExitBinding.inflate(getLayoutInflater());
-        this.binding = inflate;
-        setContentView(inflate.getRoot());
+        this.binding = ScreenExitBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
         MyApplication.getInstance().LogFirebaseEvent("7", getClass().getSimpleName());
         this.binding.tvYes.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

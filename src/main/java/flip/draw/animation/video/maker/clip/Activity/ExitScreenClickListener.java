@@ -16,7 +16,6 @@ public final class ExitScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         ExitScreen exitScreen = this.screen;
         // Cancel stays the default so an unexpected code never triggers the yes action.
         switch (action) {

@@ -59,8 +59,8 @@ public class HomeScreen extends BaseScreen implements OnTwoItemClickListener {
 
     private void onSettingClick(View v) {
         MyApplication.getInstance().clickLogFirebaseEvent("click_2", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_settingBtnClick");
-        Intent intent3 = new Intent(HomeScreen.this, SettingScreen.class);
-        startActivity(intent3);
+        Intent intent = new Intent(HomeScreen.this, SettingScreen.class);
+        startActivity(intent);
     }
 
     private void onCreateProjectClick(View v) {
@@ -118,19 +118,19 @@ public class HomeScreen extends BaseScreen implements OnTwoItemClickListener {
 
         instance = this;
 
-        // Paired by index with categoryTemp. Both must keep the same length and the order Animal,
+        // Paired by index with categoryNames. Both must keep the same length and the order Animal,
         // Cartoon, Meme, Stickman used by the loaders and by rvCategory1 to rvCategory4 below.
         ImageView[] imgViews = {binding.ivView1, binding.ivView2, binding.ivView3, binding.ivView4};
-        String[] categoryTemp = {"Animal", "Cartoon", "Meme", "Stickman"};
+        String[] categoryNames = {"Animal", "Cartoon", "Meme", "Stickman"};
         for (int i = 0; i < imgViews.length; i++) {
             // Copied on each pass so every listener keeps its own category name.
-            String s = categoryTemp[i];
+            String categoryName = categoryNames[i];
             imgViews[i].setOnClickListener(v -> {
                 isTemplate = true;
                 MyApplication.getInstance().clickLogFirebaseEvent("click_1", HomeScreen.this.getClass().getSimpleName(), HomeScreen.this.getClass().getSimpleName() + "_morebtnClick");
-                Intent intent2 = new Intent(HomeScreen.this, CategoryScreen.class);
-                intent2.putExtra("categoryName", s);
-                startActivity(intent2);
+                Intent intent = new Intent(HomeScreen.this, CategoryScreen.class);
+                intent.putExtra("categoryName", categoryName);
+                startActivity(intent);
                 try {
                     // Counted after the next screen starts; any failure is only printed.
                     SplashScreen.adsLoad.Navigation_Count(HomeScreen.this);

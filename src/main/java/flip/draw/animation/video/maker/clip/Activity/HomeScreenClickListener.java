@@ -16,7 +16,6 @@ public final class HomeScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         HomeScreen homeScreen = this.screen;
         // Default covers every code above 1. A new home button needs a case here and a matching
         // code where the listener is built.

@@ -75,25 +75,25 @@ public class IntroScreen extends BaseScreen {
         });
         binding.viewPagerIntro.addOnPageChangeListener(new androidx.viewpager.widget.ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Keeps title, description, indicator and button icon in step while the user
                 // swipes. Page 2 shows the start icon.
-                if (i == 0) {
+                if (position == 0) {
                     binding.tvIntro.setText(getString(R.string.intro_s1));
                     binding.tvIntroDes.setText(getString(R.string.intro_des_s1));
                     binding.imgSlider.setImageResource(R.drawable.indicator_1);
                     binding.ivNext.setImageResource(R.drawable.ic_next);
-                } else if (i == 1) {
+                } else if (position == 1) {
                     binding.tvIntro.setText(getString(R.string.intro_s2));
                     binding.tvIntroDes.setText(getString(R.string.intro_des_s2));
                     binding.imgSlider.setImageResource(R.drawable.indicator_2);
                     binding.ivNext.setImageResource(R.drawable.ic_next);
-                } else if (i == 2) {
+                } else if (position == 2) {
                     binding.tvIntro.setText(getString(R.string.intro_s3));
                     binding.tvIntroDes.setText(getString(R.string.intro_des_s3));
                     binding.imgSlider.setImageResource(R.drawable.indicator_3);
@@ -102,7 +102,7 @@ public class IntroScreen extends BaseScreen {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
             }
         });
@@ -177,7 +177,6 @@ public class IntroScreen extends BaseScreen {
         if (grantResults.length > 0) {
             switch (requestCode) {
                 case POST_NOTIFICATIONS_PERMISSION_CODE:
-                    boolean postPermission = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                     callMainHomeScreen();
                     break;
             }

@@ -35,10 +35,6 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        int position = this.position;
-        Object item = this.item;
-        Object target = this.target;
         // Casts follow action only: 2 needs a CategoryAdapter with a GifCategory, 3 a FrameAdapter
         // with a FrameHolder, any other a TemplateAdapter with a TemplateHolder. A mismatch throws
         // on click.

@@ -71,22 +71,22 @@ public class SaveScreen extends BaseScreen {
         }
 
         // w is the screen width minus 30 px. Heights are w for 1X1, 0.75w for 4X3 and 0.5w for
-        // 6X9, so a 1080 px screen gives 1050, 787 and 525. A width of -1 is MATCH_PARENT, and any
+        // 6X9, so a 1080 px screen gives 1050, 787 and 525. The width is MATCH_PARENT, and any
         // other ratio keeps the existing layout params.
         int padding = 30;
 
         int w = getScreenWidth() - padding;
         switch (framesModel.getRatio()) {
             case Ratio1X1:
-                binding.rlCanvas.setLayoutParams(new LinearLayout.LayoutParams(-1, w));
+                binding.rlCanvas.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, w));
                 break;
 
             case Ratio4X3:
-                binding.rlCanvas.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (w * 0.75)));
+                binding.rlCanvas.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (w * 0.75)));
                 break;
 
             case Ratio6X9:
-                binding.rlCanvas.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (w * 0.50)));
+                binding.rlCanvas.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) (w * 0.50)));
                 break;
         }
 
@@ -200,8 +200,8 @@ public class SaveScreen extends BaseScreen {
 
                         muxer = new FileChannelWrapper(fileChannel);
 
-                        Rational dummyTimeBase = new Rational(1, 1);
-                        AndroidSequenceEncoder encoder = new AndroidSequenceEncoder(muxer, dummyTimeBase);
+                        Rational frameRate = new Rational(1, 1);
+                        AndroidSequenceEncoder encoder = new AndroidSequenceEncoder(muxer, frameRate);
 
                         for (Bitmap bitmap : pageBitmapList) {
                             if (bitmap != null) {

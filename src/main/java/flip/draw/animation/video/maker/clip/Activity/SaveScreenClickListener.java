@@ -16,12 +16,10 @@ public final class SaveScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
-        SaveScreen saveScreen = this.screen;
         // Any other code does nothing.
         switch (action) {
             case 0: {
-                SaveScreen.onBackClick(saveScreen, view);
+                SaveScreen.onBackClick(screen, view);
                 return;
             }
         }

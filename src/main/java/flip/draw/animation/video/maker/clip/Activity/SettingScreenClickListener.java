@@ -17,7 +17,6 @@ public final class SettingScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         SettingScreen settingScreen = this.screen;
         // Default handles 4 and any other value, so a new row needs its own case.
         switch (action) {

@@ -17,7 +17,6 @@ public final class TemplateScreenClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int action = this.action;
         TemplateScreen templateScreen = this.screen;
         // This numbering differs from DrawScreenClickListener, where 1 is delete and the default
         // is play. Codes must not be copied between the two screens.

@@ -17,7 +17,6 @@ public final class TimerTaskRunner implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int action = this.action;
         TimerTask timerTask = this.task;
         // The task's class must match the code, or the cast throws ClassCastException.
         switch (action) {
